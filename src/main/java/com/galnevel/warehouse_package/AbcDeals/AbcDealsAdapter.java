@@ -1,0 +1,61 @@
+package com.galnevel.warehouse_package.AbcDeals;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnevel.bnfoodmart.R;
+import com.galnevel.warehouse_package.Pojo.Response.AbcDeals.AbcTypeDealsList;
+import com.galnevel.warehouse_package.Utility.Utility;
+
+import java.util.List;
+
+/**
+ * Adapter over a list of AbcTypeDealsList rows, each inflated from abcdeals_row. The list is held
+ * by reference, so later changes show only after the adapter is notified.
+ */
+public class AbcDealsAdapter extends RecyclerView.Adapter<AbcDealsAdapter.ViewHolder> {
+    boolean isFeaturedList;
+    List<AbcTypeDealsList> arrayList;
+    Context context;
+
+    public AbcDealsAdapter(Context context, List<AbcTypeDealsList> arrayList, boolean isFeaturedList) {
+        this.context = context;
+        this.arrayList = arrayList;
+        this.isFeaturedList = isFeaturedList;
+    }
+
+    @Override
+    public AbcDealsAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.abcdeals_row, parent, false);
+        final AbcDealsAdapter.ViewHolder viewHolder = new AbcDealsAdapter.ViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        final AbcTypeDealsList litItem = arrayList.get(position);
+        Utility.customDialogConfig(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        // Row count follows the list passed to the constructor; a null list fails here.
+        return arrayList.size();
+    }
+
+    /**
+     * Holds only the inflated row root; no child views are looked up.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        View parentView;
+
+        public ViewHolder(View view) {
+            super(view);
+            this.parentView = view;
+        }
+    }
+}

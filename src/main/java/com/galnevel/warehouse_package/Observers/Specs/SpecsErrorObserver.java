@@ -1,0 +1,24 @@
+package com.galnevel.warehouse_package.Observers.Specs;
+
+import java.util.Observable;
+
+public class SpecsErrorObserver extends Observable {
+
+    private static SpecsErrorObserver self=null;
+
+    public static SpecsErrorObserver getSharedInstance()
+    {
+        if(self==null)
+        {
+            self = new SpecsErrorObserver();
+        }
+        return self;
+    }
+    public void raiseNotification(Object o)
+    {
+        // Without setChanged, notifyObservers does nothing, so observers would miss this event.
+        setChanged();
+        notifyObservers(o);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.galnevel.warehouse_package.Observers.Specs;
+
+import java.util.Observable;
+
+public class SpecsForgotPwdObserver extends Observable {
+
+    private static SpecsForgotPwdObserver self=null;
+
+    public static SpecsForgotPwdObserver getSharedInstance()
+    {
+        if(self==null)
+        {
+            self = new SpecsForgotPwdObserver();
+        }
+        return self;
+    }
+    public void raiseNotification(Object o)
+    {
+        // Without setChanged, notifyObservers does nothing, so observers would miss this event.
+        setChanged();
+        notifyObservers(o);
+    }
+
+}

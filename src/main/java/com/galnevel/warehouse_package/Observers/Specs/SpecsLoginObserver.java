@@ -1,0 +1,24 @@
+package com.galnevel.warehouse_package.Observers.Specs;
+
+import java.util.Observable;
+
+public class SpecsLoginObserver extends Observable {
+
+    private static SpecsLoginObserver self=null;
+
+    public static SpecsLoginObserver getSharedInstance()
+    {
+        if(self==null)
+        {
+            self = new SpecsLoginObserver();
+        }
+        return self;
+    }
+    public void raiseNotification(Object o)
+    {
+        // Without setChanged, notifyObservers does nothing, so observers would miss this event.
+        setChanged();
+        notifyObservers(o);
+    }
+
+}

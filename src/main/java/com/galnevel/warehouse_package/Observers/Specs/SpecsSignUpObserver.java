@@ -1,0 +1,24 @@
+package com.galnevel.warehouse_package.Observers.Specs;
+
+import java.util.Observable;
+
+public class SpecsSignUpObserver extends Observable {
+
+    private static SpecsSignUpObserver self=null;
+
+    public static SpecsSignUpObserver getSharedInstance()
+    {
+        if(self==null)
+        {
+            self = new SpecsSignUpObserver();
+        }
+        return self;
+    }
+    public void raiseNotification(Object o)
+    {
+        // Without setChanged, notifyObservers does nothing, so observers would miss this event.
+        setChanged();
+        notifyObservers(o);
+    }
+
+}

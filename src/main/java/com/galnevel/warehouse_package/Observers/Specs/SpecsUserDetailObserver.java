@@ -1,0 +1,24 @@
+package com.galnevel.warehouse_package.Observers.Specs;
+
+import java.util.Observable;
+
+public class SpecsUserDetailObserver extends Observable {
+
+    private static SpecsUserDetailObserver self=null;
+
+    public static SpecsUserDetailObserver getSharedInstance()
+    {
+        if(self==null)
+        {
+            self = new SpecsUserDetailObserver();
+        }
+        return self;
+    }
+    public void raiseNotification(Object o)
+    {
+        // Without setChanged, notifyObservers does nothing, so observers would miss this event.
+        setChanged();
+        notifyObservers(o);
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.galnevel.warehouse_package.Profile;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galnevel.bnfoodmart.R;
+
+public class DialogueDeleteprofile_ViewBinding implements Unbinder {
+    private DialogueDeleteprofile target;
+
+    public DialogueDeleteprofile_ViewBinding(DialogueDeleteprofile target, View source) {
+        this.target = target;
+
+        // findRequiredViewAsType throws if a view with this id is missing or is of a different
+        // type.
+        target.btnYes = Utils.findRequiredViewAsType(source, R.id.btn_yes, "field 'btnYes'", Button.class);
+        target.btnNo = Utils.findRequiredViewAsType(source, R.id.btn_no, "field 'btnNo'", Button.class);
+        target.root_layout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'root_layout'", LinearLayout.class);
+        target.tvDeleteText = Utils.findRequiredViewAsType(source, R.id.tv_delete_text, "field 'tvDeleteText'", TextView.class);
+        target.imgType = Utils.findRequiredViewAsType(source, R.id.img_type, "field 'imgType'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        DialogueDeleteprofile target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Clearing target first makes any second unbind fail instead of clearing the views twice.
+        this.target = null;
+
+        // Nulling the fields lets the fragment drop its view references once its view is
+        // destroyed.
+        target.btnYes = null;
+        target.btnNo = null;
+        target.root_layout = null;
+        target.tvDeleteText = null;
+        target.imgType = null;
+    }
+}
