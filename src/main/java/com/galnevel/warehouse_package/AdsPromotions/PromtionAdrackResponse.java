@@ -1,0 +1,4 @@
+package com.galnevel.warehouse_package.AdsPromotions;
+
+public class PromtionAdrackResponse {
+}

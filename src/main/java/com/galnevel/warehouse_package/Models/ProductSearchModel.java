@@ -1,0 +1,135 @@
+package com.galnevel.warehouse_package.Models;
+
+// The search filters the screens build; makeGetSearchRequest copies each into the request.
+public class ProductSearchModel {
+
+    private int productType;
+    private int pageSize;
+    private int pageNumber = 1;
+    private boolean isClub;
+    private boolean topShelfParty;
+    private boolean isStock;
+    private boolean favorite;
+    private String keyWord;
+    private String categoryId;
+    private String regionId;
+    private String typeId;
+    private String varitalId;
+    private String countryId;
+    private String sizeId;
+    private String featureProductId;
+    private String dealGroupId;
+    private String dealDiscountGroupId;
+    private String priceId;
+    private String listId;
+    private String sortById;
+    private String reviewFilter;
+
+    public int getProductType() {
+        return productType;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public int getPageNumber() {
+        return pageNumber;
+    }
+
+    public void setPageNumber(int pageNumber) {
+        this.pageNumber = pageNumber;
+    }
+
+    public boolean getIsClub() {
+        return isClub;
+    }
+
+    public boolean getTopShelfParty() {
+        return topShelfParty;
+    }
+
+    public boolean getIsStock() {
+        return isStock;
+    }
+
+    public void setIsStock(boolean isStock) {
+        this.isStock = isStock;
+    }
+
+    public boolean isFavorite() {
+        return favorite;
+    }
+
+    public void setFavorite(boolean favorite) {
+        this.favorite = favorite;
+    }
+
+    public String getKeyWord() {
+        return keyWord;
+    }
+
+    public void setKeyWord(String keyWord) {
+        this.keyWord = keyWord;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getRegionId() {
+        return regionId;
+    }
+
+    public String getTypeId() {
+        return typeId;
+    }
+
+    public String getVaritalId() {
+        return varitalId;
+    }
+
+    public String getCountryId() {
+        return countryId;
+    }
+
+    public String getSizeId() {
+        return sizeId;
+    }
+
+    public String getFeatureProductId() {
+        return featureProductId;
+    }
+
+    public String getDealGroupId() {
+        return dealGroupId;
+    }
+
+    public String getDealDiscountGroupId() {
+        return dealDiscountGroupId;
+    }
+
+    public String getPriceId() {
+        return priceId;
+    }
+
+    public String getListId() {
+        return listId;
+    }
+
+    public String getSortById() {
+        return sortById;
+    }
+
+    public String getReviewFilter() {
+        return reviewFilter;
+    }
+}

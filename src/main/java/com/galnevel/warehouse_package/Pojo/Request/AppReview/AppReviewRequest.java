@@ -1,0 +1,36 @@
+package com.galnevel.warehouse_package.Pojo.Request.AppReview;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class AppReviewRequest {
+
+    @SerializedName("StoreId")
+    @Expose
+    private Integer storeId;
+    @SerializedName("UserId")
+    @Expose
+    private long userId;
+    @SerializedName("SessionId")
+    @Expose
+    private String sessionId;
+    @SerializedName("AppId")
+    @Expose
+    private Integer appId;
+
+    public void setStoreId(Integer storeId) {
+        this.storeId = storeId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setAppId(Integer appId) {
+        this.appId = appId;
+    }
+}

@@ -1,0 +1,4 @@
+package com.galnevel.warehouse_package.Pojo.Request.Customer;
+
+public class CustomerProfileUpdateRequest {
+}

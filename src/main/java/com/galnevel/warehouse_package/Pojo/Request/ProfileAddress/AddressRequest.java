@@ -1,0 +1,4 @@
+package com.galnevel.warehouse_package.Pojo.Request.ProfileAddress;
+
+public class AddressRequest {
+}

@@ -1,0 +1,22 @@
+package com.galnevel.warehouse_package.Pojo.Response.PartyPlanner;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class PartyPlannerItemList {
+
+    @SerializedName("PriorityNo")
+    @Expose
+    private int priorityNo;
+    @SerializedName("ItemName")
+    @Expose
+    private String itemName;
+
+    public int getPriorityNo() {
+        return priorityNo;
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+}

@@ -1,0 +1,4 @@
+package com.galnevel.warehouse_package.Pojo.Response.Payments;
+
+public class OrderInsertWIthPaymentResponse {
+}

@@ -1,0 +1,18 @@
+package com.galnevel.warehouse_package.Pojo.Response.Rewards.RewardProducts;
+
+import com.galnevel.warehouse_package.Pojo.Response.StoreGetHome.InAppAdsList;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class UserRewardsProductsResponse {
+
+    @SerializedName("AdsList")
+    @Expose
+    private List<InAppAdsList> adsList;
+
+    public List<InAppAdsList> getAdsList() {
+        return adsList;
+    }
+}

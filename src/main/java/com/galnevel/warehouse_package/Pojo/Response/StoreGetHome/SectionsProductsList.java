@@ -1,0 +1,6 @@
+package com.galnevel.warehouse_package.Pojo.Response.StoreGetHome;
+
+import io.realm.RealmObject;
+
+public class SectionsProductsList extends RealmObject {
+}
