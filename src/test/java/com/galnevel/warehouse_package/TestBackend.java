@@ -1,0 +1,111 @@
+package com.galnevel.warehouse_package;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.galnevel.warehouse_package.APIManager.RetrofitConfig.APIClient;
+import com.galnevel.warehouse_package.Utility.AppConstants;
+import com.galnevel.warehouse_package.Utility.SharedPrefencesSingleton;
+import com.galnevel.warehouse_package.backend.StoreServer;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.Observable;
+import java.util.Observer;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Test support: the backend stand-in, started once, and waiting for the app's observers. */
+public final class TestBackend {
+
+    private static StoreServer server;
+
+    private TestBackend() {
+    }
+
+    /** Starts the stand-in once, points the app at it and brings both back to their first state. */
+    public static StoreServer start() {
+        if (server == null) {
+            try {
+                server = new StoreServer(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            APIClient.BASE_URL = server.baseUrl();
+        }
+        server.state.reset();
+        AppConstants.SERVICE = false;
+        AppConstants.storeGetHome = false;
+        SharedPrefencesSingleton prefs = prefs();
+        prefs.clearUserData();
+        prefs.saveStoreId(1);
+        return server;
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static SharedPrefencesSingleton prefs() {
+        return SharedPrefencesSingleton.getInstance(context());
+    }
+
+    /** Signs the seeded customer in on the stand-in and saves the session, as the sign-in screen does. */
+    public static JsonObject signIn() {
+        JsonObject customer = server.state.find("Customers", "EmailId", "jane@example.com");
+        customer.addProperty("SessionId", "test-session");
+        prefs().saveSessionId("test-session");
+        prefs().saveUserId(customer.get("UserId").getAsLong());
+        prefs().saveEmailId("jane@example.com");
+        prefs().savePassword("secret1");
+        prefs().saveLoginType("B");
+        return customer;
+    }
+
+    /** Runs the action and returns what the observable then reports (idling the main looper). */
+    public static Object await(Observable observable, Runnable action) {
+        Object[] got = watch(observable, action, 10_000);
+        if (got == null) throw new AssertionError("no report from " + observable.getClass().getSimpleName());
+        return got[0];
+    }
+
+    /** True when the observable reports something within the time. */
+    public static boolean reports(Observable observable, Runnable action, long millis) {
+        return watch(observable, action, millis) != null;
+    }
+
+    private static Object[] watch(Observable observable, Runnable action, long millis) {
+        AtomicReference<Object[]> got = new AtomicReference<>();
+        Observer observer = (o, data) -> got.compareAndSet(null, new Object[]{data});
+        observable.addObserver(observer);
+        try {
+            action.run();
+            long deadline = System.currentTimeMillis() + millis;
+            while (got.get() == null && System.currentTimeMillis() < deadline) idleOnce();
+        } finally {
+            observable.deleteObserver(observer);
+        }
+        return got.get();
+    }
+
+    public static void idleMainUntil(BooleanSupplier done, long timeoutMillis) {
+        long deadline = System.currentTimeMillis() + timeoutMillis;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out after " + timeoutMillis + " ms");
+            idleOnce();
+        }
+    }
+
+    private static void idleOnce() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
