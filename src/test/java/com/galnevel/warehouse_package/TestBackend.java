@@ -38,6 +38,13 @@ public final class TestBackend {
             APIClient.BASE_URL = server.baseUrl();
         }
         server.state.reset();
+        try { // a new application each test: the saved settings start empty too
+            java.lang.reflect.Field prefs = SharedPrefencesSingleton.class.getDeclaredField("instance");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         AppConstants.SERVICE = false;
         AppConstants.storeGetHome = false;
         SharedPrefencesSingleton prefs = prefs();

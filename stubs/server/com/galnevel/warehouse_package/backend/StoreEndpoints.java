@@ -46,7 +46,7 @@ final class StoreEndpoints {
         });
         server.on("Store/StoreGetDetail", r -> {
             JsonObject reply = store(state, r).deepCopy();
-            reply.add("AdsList", new JsonArray());
+            reply.add("AdsList", ads(state, r, 1, 0));
             return ok(reply);
         });
         server.on("Login/GetGCPToken", r -> {
@@ -64,19 +64,8 @@ final class StoreEndpoints {
             return ok(new JsonObject());
         });
         server.on("Store/GetMarketAds", r -> {
-            JsonObject customer = state.customerOfSession(r.string("SessionId"));
-            JsonArray ads = new JsonArray();
-            if (customer == null || customer.get("ShowAdStatus").getAsBoolean()) {
-                for (JsonElement e : state.array("Ads")) {
-                    JsonObject ad = e.getAsJsonObject();
-                    if (ad.get("AdTypeId").getAsInt() == r.integer("AdTypeId")
-                            && (r.integer("CategoryId") <= 0 || ad.get("CategoryId").getAsInt() == r.integer("CategoryId"))) {
-                        ads.add(ad);
-                    }
-                }
-            }
             JsonObject reply = new JsonObject();
-            reply.add("AdsList", ads);
+            reply.add("AdsList", ads(state, r, r.integer("AdTypeId"), r.integer("CategoryId")));
             return ok(reply);
         });
         server.on("Notification/GetAdStatus", r -> {
@@ -103,6 +92,22 @@ final class StoreEndpoints {
         JsonObject store = state.find("Stores", "StoreId", r.string("StoreId"));
         if (store == null) throw new StoreServer.Failure(400, "Unknown store.");
         return store;
+    }
+
+    /** The ads of a type (and category, when one is named), unless the customer turned ads off. */
+    private static JsonArray ads(State state, StoreServer.Request r, int typeId, int categoryId) {
+        JsonObject customer = state.customerOfSession(r.string("SessionId"));
+        JsonArray ads = new JsonArray();
+        if (customer == null || customer.get("ShowAdStatus").getAsBoolean()) {
+            for (JsonElement e : state.array("Ads")) {
+                JsonObject ad = e.getAsJsonObject();
+                if (ad.get("AdTypeId").getAsInt() == typeId
+                        && (categoryId <= 0 || ad.get("CategoryId").getAsInt() == categoryId)) {
+                    ads.add(ad);
+                }
+            }
+        }
+        return ads;
     }
 
     private static double distance(JsonObject store, double lat, double lng) {

@@ -16,12 +16,14 @@ import java.util.Observer;
 // Signs in again with the saved e-mail, password and login type after an invalid session, then stops.
 public class LoginService extends Service implements Observer {
 
+    // A "B" sign-in clears the saved credentials before it is sent: they are saved again after it.
+    private final LoginModel loginModel = new LoginModel();
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         LoginObserver.getSharedInstance().addObserver(this);
         ErrorObserver.getSharedInstance().addObserver(this);
         SharedPrefencesSingleton prefs = SharedPrefencesSingleton.getInstance(this);
-        LoginModel loginModel = new LoginModel();
         loginModel.setEmailId(prefs.getEmailId());
         loginModel.setPassword(prefs.getPassword());
         loginModel.setLoginType(prefs.getLoginType());
@@ -36,6 +38,8 @@ public class LoginService extends Service implements Observer {
             SharedPrefencesSingleton prefs = SharedPrefencesSingleton.getInstance(this);
             prefs.saveSessionId(loginResponse.getSessionId());
             prefs.saveUserId(loginResponse.getUserId());
+            prefs.saveEmailId(loginModel.getEmailId());
+            prefs.savePassword(loginModel.getPassword());
             AppConstants.SERVICE = false;
         }
         stopSelf();
