@@ -80,7 +80,7 @@ public class StoreServer {
     }
 
     public final State state;
-    private final HttpServer http;
+    final HttpServer http; // WebPages adds its HTML pages on it
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Gson gson = new Gson();
 
@@ -89,8 +89,17 @@ public class StoreServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         StoreEndpoints.register(this);
+        ProductEndpoints.register(this);
+        CartEndpoints.register(this);
+        CheckoutEndpoints.register(this);
+        AddressEndpoints.register(this);
         AccountEndpoints.register(this);
         RecipeEndpoints.register(this);
+        RewardEndpoints.register(this);
+        OrderEndpoints.register(this);
+        DealEndpoints.register(this);
+        MemberEndpoints.register(this);
+        WebPages.register(this);
         http.start();
     }
 

@@ -49,6 +49,10 @@ public class ProductSearchModel {
         return isClub;
     }
 
+    public void setIsClub(boolean isClub) {
+        this.isClub = isClub;
+    }
+
     public boolean getTopShelfParty() {
         return topShelfParty;
     }
@@ -89,8 +93,16 @@ public class ProductSearchModel {
         return regionId;
     }
 
+    public void setRegionId(String regionId) {
+        this.regionId = regionId;
+    }
+
     public String getTypeId() {
         return typeId;
+    }
+
+    public void setTypeId(String typeId) {
+        this.typeId = typeId;
     }
 
     public String getVaritalId() {
@@ -101,16 +113,32 @@ public class ProductSearchModel {
         return countryId;
     }
 
+    public void setCountryId(String countryId) {
+        this.countryId = countryId;
+    }
+
     public String getSizeId() {
         return sizeId;
+    }
+
+    public void setSizeId(String sizeId) {
+        this.sizeId = sizeId;
     }
 
     public String getFeatureProductId() {
         return featureProductId;
     }
 
+    public void setFeatureProductId(String featureProductId) {
+        this.featureProductId = featureProductId;
+    }
+
     public String getDealGroupId() {
         return dealGroupId;
+    }
+
+    public void setDealGroupId(String dealGroupId) {
+        this.dealGroupId = dealGroupId;
     }
 
     public String getDealDiscountGroupId() {
@@ -121,6 +149,10 @@ public class ProductSearchModel {
         return priceId;
     }
 
+    public void setPriceId(String priceId) {
+        this.priceId = priceId;
+    }
+
     public String getListId() {
         return listId;
     }
@@ -129,7 +161,15 @@ public class ProductSearchModel {
         return sortById;
     }
 
+    public void setSortById(String sortById) {
+        this.sortById = sortById;
+    }
+
     public String getReviewFilter() {
         return reviewFilter;
+    }
+
+    public void setReviewFilter(String reviewFilter) {
+        this.reviewFilter = reviewFilter;
     }
 }

@@ -32,6 +32,9 @@ public class CartDetailRequest {
     @SerializedName("CartDsp")
     @Expose
     private String cartDsp;
+    @SerializedName("PID")
+    @Expose
+    private Integer pID;
 
     public void setStoreId(Integer storeId) {
         this.storeId = storeId;
@@ -67,5 +70,9 @@ public class CartDetailRequest {
 
     public void setCartDsp(String cartDsp) {
         this.cartDsp = cartDsp;
+    }
+
+    public void setPID(Integer pID) {
+        this.pID = pID;
     }
 }

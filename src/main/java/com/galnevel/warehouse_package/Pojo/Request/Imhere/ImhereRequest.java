@@ -54,4 +54,8 @@ public class ImhereRequest {
     public String getOrderId() {
         return orderId;
     }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
 }

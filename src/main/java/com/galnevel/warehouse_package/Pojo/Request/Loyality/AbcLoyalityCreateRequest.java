@@ -54,4 +54,8 @@ public class AbcLoyalityCreateRequest {
     public boolean isGenerateLoyaltyCardNumber() {
         return generateLoyaltyCardNumber;
     }
+
+    public void setGenerateLoyaltyCardNumber(boolean generateLoyaltyCardNumber) {
+        this.generateLoyaltyCardNumber = generateLoyaltyCardNumber;
+    }
 }

@@ -23,6 +23,9 @@ public class AbcLoyalityFindRequest {
     @SerializedName("DeviceType")
     @Expose
     private String deviceType;
+    @SerializedName("PhoneNo")
+    @Expose
+    private String phoneNo;
 
     public void setStoreId(Integer storeId) {
         this.storeId = storeId;
@@ -46,5 +49,9 @@ public class AbcLoyalityFindRequest {
 
     public void setDeviceType(String deviceType) {
         this.deviceType = deviceType;
+    }
+
+    public void setPhoneNo(String phoneNo) {
+        this.phoneNo = phoneNo;
     }
 }

@@ -17,6 +17,9 @@ public class LoyalityRequest {
     @SerializedName("AppId")
     @Expose
     private Integer appId;
+    @SerializedName("LoyalityCardNo")
+    @Expose
+    private String loyalityCardNo;
 
     public void setStoreId(Integer storeId) {
         this.storeId = storeId;
@@ -32,5 +35,9 @@ public class LoyalityRequest {
 
     public void setAppId(Integer appId) {
         this.appId = appId;
+    }
+
+    public void setLoyalityCardNo(String loyalityCardNo) {
+        this.loyalityCardNo = loyalityCardNo;
     }
 }

@@ -23,6 +23,9 @@ public class PaymentCardDeleteRequest {
     @SerializedName("DeviceType")
     @Expose
     private String deviceType;
+    @SerializedName("ProfileReferenceId")
+    @Expose
+    private String profileReferenceId;
 
     public void setStoreId(Integer storeId) {
         this.storeId = storeId;
@@ -46,5 +49,9 @@ public class PaymentCardDeleteRequest {
 
     public void setDeviceType(String deviceType) {
         this.deviceType = deviceType;
+    }
+
+    public void setProfileReferenceId(String profileReferenceId) {
+        this.profileReferenceId = profileReferenceId;
     }
 }

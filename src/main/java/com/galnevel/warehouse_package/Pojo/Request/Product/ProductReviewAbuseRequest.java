@@ -26,6 +26,9 @@ public class ProductReviewAbuseRequest {
     @SerializedName("UserName")
     @Expose
     private String userName;
+    @SerializedName("ReviewId")
+    @Expose
+    private int reviewId;
 
     public void setStoreId(Integer storeId) {
         this.storeId = storeId;
@@ -53,5 +56,9 @@ public class ProductReviewAbuseRequest {
 
     public void setUserName(String userName) {
         this.userName = userName;
+    }
+
+    public void setReviewId(int reviewId) {
+        this.reviewId = reviewId;
     }
 }

@@ -5,6 +5,12 @@ import com.google.gson.annotations.SerializedName;
 
 public class ReceipeLikeRequest {
 
+    @SerializedName("RecipeId")
+    @Expose
+    private String recipeId;
+    @SerializedName("IsLike")
+    @Expose
+    private boolean isLike;
     @SerializedName("StoreId")
     @Expose
     private Integer storeId;
@@ -46,5 +52,13 @@ public class ReceipeLikeRequest {
 
     public void setDeviceType(String deviceType) {
         this.deviceType = deviceType;
+    }
+
+    public void setRecipeId(String recipeId) {
+        this.recipeId = recipeId;
+    }
+
+    public void setIsLike(boolean isLike) {
+        this.isLike = isLike;
     }
 }

@@ -5,6 +5,12 @@ import com.google.gson.annotations.SerializedName;
 
 public class ReceipeRequest {
 
+    @SerializedName("BaseLiquorId")
+    @Expose
+    private String baseLiquorId;
+    @SerializedName("BrandId")
+    @Expose
+    private String brandId;
     @SerializedName("StoreId")
     @Expose
     private Integer storeId;
@@ -74,5 +80,17 @@ public class ReceipeRequest {
 
     public boolean isFeatureRecipe() {
         return featureRecipe;
+    }
+
+    public void setFeatureRecipe(boolean featureRecipe) {
+        this.featureRecipe = featureRecipe;
+    }
+
+    public void setBaseLiquorId(String baseLiquorId) {
+        this.baseLiquorId = baseLiquorId;
+    }
+
+    public void setBrandId(String brandId) {
+        this.brandId = brandId;
     }
 }

@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 public class EnterReferralCodeRequest {
 
+    @SerializedName("ReferralCode")
+    @Expose
+    private String referralCode;
     @SerializedName("StoreId")
     @Expose
     private Integer storeId;
@@ -32,5 +35,9 @@ public class EnterReferralCodeRequest {
 
     public void setAppId(Integer appId) {
         this.appId = appId;
+    }
+
+    public void setReferralCode(String referralCode) {
+        this.referralCode = referralCode;
     }
 }

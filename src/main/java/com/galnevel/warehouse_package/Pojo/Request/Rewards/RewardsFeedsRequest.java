@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 public class RewardsFeedsRequest {
 
+    @SerializedName("FeedUserId")
+    @Expose
+    private String feedUserId;
     @SerializedName("StoreId")
     @Expose
     private Integer storeId;
@@ -46,5 +49,9 @@ public class RewardsFeedsRequest {
 
     public void setDeviceType(String deviceType) {
         this.deviceType = deviceType;
+    }
+
+    public void setFeedUserId(String feedUserId) {
+        this.feedUserId = feedUserId;
     }
 }

@@ -69,4 +69,8 @@ public class CartResponse {
     public List<InAppAdsList> getAdsList() {
         return adsList;
     }
+
+    public Integer getCartId() {
+        return cartId;
+    }
 }

@@ -1,5 +1,6 @@
 package com.galnevel.warehouse_package.Pojo.Response.Coupons;
 
+import com.galnevel.warehouse_package.Pojo.Response.Cart.Coupon;
 import com.galnevel.warehouse_package.Pojo.Response.StoreGetHome.InAppAdsList;
 
 import com.google.gson.annotations.Expose;
@@ -12,8 +13,15 @@ public class CouponResponse {
     @SerializedName("AdsList")
     @Expose
     private List<InAppAdsList> adsList;
+    @SerializedName("ListCoupon")
+    @Expose
+    private List<Coupon> listCoupon;
 
     public List<InAppAdsList> getAdsList() {
         return adsList;
+    }
+
+    public List<Coupon> getListCoupon() {
+        return listCoupon;
     }
 }

@@ -12,8 +12,15 @@ public class EventResponse {
     @SerializedName("AdsList")
     @Expose
     private List<InAppAdsList> adsList;
+    @SerializedName("Title")
+    @Expose
+    private String title;
 
     public List<InAppAdsList> getAdsList() {
         return adsList;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

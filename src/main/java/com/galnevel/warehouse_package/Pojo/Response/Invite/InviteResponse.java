@@ -9,11 +9,25 @@ import java.util.List;
 
 public class InviteResponse {
 
+    @SerializedName("ReferralCode")
+    @Expose
+    private String referralCode;
+    @SerializedName("InviteMessage")
+    @Expose
+    private String inviteMessage;
     @SerializedName("AdsList")
     @Expose
     private List<InAppAdsList> adsList;
 
     public List<InAppAdsList> getAdsList() {
         return adsList;
+    }
+
+    public String getReferralCode() {
+        return referralCode;
+    }
+
+    public String getInviteMessage() {
+        return inviteMessage;
     }
 }

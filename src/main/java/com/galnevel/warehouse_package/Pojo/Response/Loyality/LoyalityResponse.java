@@ -11,8 +11,15 @@ public class LoyalityResponse {
     @SerializedName("AdsList")
     @Expose
     private List<InAppAdsList> adsList;
+    @SerializedName("LoyalityCardNo")
+    @Expose
+    private String loyalityCardNo;
 
     public List<InAppAdsList> getAdsList() {
         return adsList;
+    }
+
+    public String getLoyalityCardNo() {
+        return loyalityCardNo;
     }
 }

@@ -15,6 +15,9 @@ public class NotificationsListResponse {
     @SerializedName("AdsList")
     @Expose
     private List<InAppAdsList> adsList;
+    @SerializedName("NotificationStatus")
+    @Expose
+    private boolean notificationStatus;
 
     public List<ListNotification> getListNotification() {
         return listNotification;
@@ -22,5 +25,9 @@ public class NotificationsListResponse {
 
     public List<InAppAdsList> getAdsList() {
         return adsList;
+    }
+
+    public boolean isNotificationStatus() {
+        return notificationStatus;
     }
 }

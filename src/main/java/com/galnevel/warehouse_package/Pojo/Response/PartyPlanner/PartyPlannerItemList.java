@@ -11,6 +11,9 @@ public class PartyPlannerItemList {
     @SerializedName("ItemName")
     @Expose
     private String itemName;
+    @SerializedName("Quantity")
+    @Expose
+    private int quantity;
 
     public int getPriorityNo() {
         return priorityNo;
@@ -18,5 +21,9 @@ public class PartyPlannerItemList {
 
     public String getItemName() {
         return itemName;
+    }
+
+    public int getQuantity() {
+        return quantity;
     }
 }

@@ -12,8 +12,15 @@ public class ProductReviewsResposeModel {
     @SerializedName("AdsList")
     @Expose
     private List<InAppAdsList> adsList;
+    @SerializedName("TotalCount")
+    @Expose
+    private int totalCount;
 
     public List<InAppAdsList> getAdsList() {
         return adsList;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
     }
 }

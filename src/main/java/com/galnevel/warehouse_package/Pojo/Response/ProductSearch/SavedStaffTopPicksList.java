@@ -63,4 +63,8 @@ public class SavedStaffTopPicksList {
     public void setTopWineList(RealmList<Product> topWineList) {
         this.topWineList = topWineList;
     }
+
+    public RealmList<Product> getTopWineList() {
+        return topWineList;
+    }
 }

@@ -20,6 +20,9 @@ public class ListAddress {
     @SerializedName("Zip")
     @Expose
     private String zip;
+    @SerializedName("AddressId")
+    @Expose
+    private int addressId;
 
     public String getAddress1() {
         return address1;
@@ -39,5 +42,9 @@ public class ListAddress {
 
     public String getZip() {
         return zip;
+    }
+
+    public int getAddressId() {
+        return addressId;
     }
 }

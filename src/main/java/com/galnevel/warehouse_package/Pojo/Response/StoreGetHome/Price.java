@@ -13,6 +13,12 @@ public class Price extends RealmObject {
     @SerializedName("PriceRangeName")
     @Expose
     private String priceRangeName;
+    @SerializedName("Min")
+    @Expose
+    private double min;
+    @SerializedName("Max")
+    @Expose
+    private double max;
     @SerializedName("IsSelected")
     @Expose
     private boolean isSelected;
@@ -23,6 +29,14 @@ public class Price extends RealmObject {
 
     public String getPriceRangeName() {
         return priceRangeName;
+    }
+
+    public double getMin() {
+        return min;
+    }
+
+    public double getMax() {
+        return max;
     }
 
     public boolean isSelected() {

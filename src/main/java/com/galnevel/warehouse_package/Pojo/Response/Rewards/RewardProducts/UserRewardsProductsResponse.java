@@ -8,11 +8,18 @@ import java.util.List;
 
 public class UserRewardsProductsResponse {
 
+    @SerializedName("ListRewardProduct")
+    @Expose
+    private List<RewardProduct> listRewardProduct;
     @SerializedName("AdsList")
     @Expose
     private List<InAppAdsList> adsList;
 
     public List<InAppAdsList> getAdsList() {
         return adsList;
+    }
+
+    public List<RewardProduct> getListRewardProduct() {
+        return listRewardProduct;
     }
 }

@@ -8,11 +8,25 @@ import java.util.List;
 
 public class GetReferralResponse {
 
+    @SerializedName("ReferralCode")
+    @Expose
+    private String referralCode;
+    @SerializedName("ReferredBy")
+    @Expose
+    private String referredBy;
     @SerializedName("AdsList")
     @Expose
     private List<InAppAdsList> adsList;
 
     public List<InAppAdsList> getAdsList() {
         return adsList;
+    }
+
+    public String getReferralCode() {
+        return referralCode;
+    }
+
+    public String getReferredBy() {
+        return referredBy;
     }
 }

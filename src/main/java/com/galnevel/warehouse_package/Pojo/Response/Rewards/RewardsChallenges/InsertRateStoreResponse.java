@@ -8,11 +8,18 @@ import java.util.List;
 
 public class InsertRateStoreResponse {
 
+    @SerializedName("Points")
+    @Expose
+    private int points;
     @SerializedName("AdsList")
     @Expose
     private List<InAppAdsList> adsList;
 
     public List<InAppAdsList> getAdsList() {
         return adsList;
+    }
+
+    public int getPoints() {
+        return points;
     }
 }

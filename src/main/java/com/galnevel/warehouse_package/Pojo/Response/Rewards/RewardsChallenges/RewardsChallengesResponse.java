@@ -8,11 +8,18 @@ import java.util.List;
 
 public class RewardsChallengesResponse {
 
+    @SerializedName("ListChallenge")
+    @Expose
+    private List<RewardChallenge> listChallenge;
     @SerializedName("AdsList")
     @Expose
     private List<InAppAdsList> adsList;
 
     public List<InAppAdsList> getAdsList() {
         return adsList;
+    }
+
+    public List<RewardChallenge> getListChallenge() {
+        return listChallenge;
     }
 }

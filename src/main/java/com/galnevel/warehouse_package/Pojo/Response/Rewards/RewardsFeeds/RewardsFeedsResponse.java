@@ -8,11 +8,18 @@ import java.util.List;
 
 public class RewardsFeedsResponse {
 
+    @SerializedName("ListFeed")
+    @Expose
+    private List<RewardFeed> listFeed;
     @SerializedName("AdsList")
     @Expose
     private List<InAppAdsList> adsList;
 
     public List<InAppAdsList> getAdsList() {
         return adsList;
+    }
+
+    public List<RewardFeed> getListFeed() {
+        return listFeed;
     }
 }

@@ -1,0 +1,123 @@
+// Backend stand-in (see StoreServer): past orders, cancelling and reordering, curbside pick-up.
+package com.galnevel.warehouse_package.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+import static com.galnevel.warehouse_package.backend.StoreServer.ok;
+
+final class OrderEndpoints {
+
+    private OrderEndpoints() {
+    }
+
+    static void register(StoreServer server) {
+        State state = server.state;
+        server.on("Order/OrderGetList", r -> {
+            JsonArray mine = orders(state, r.customer());
+            int size = r.integer("PageSize") > 0 ? r.integer("PageSize") : 10, page = Math.max(1, r.integer("PageNumber"));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(page * size, mine.size()); i++) list.add(mine.get(i));
+            JsonObject reply = new JsonObject();
+            reply.add("ListOrder", list);
+            reply.addProperty("OrderCount", mine.size());
+            reply.addProperty("PageNumber", page);
+            reply.add("AdsList", new JsonArray());
+            return ok(reply);
+        });
+        server.on("Order/OrderCancel", r -> {
+            JsonObject order = order(state, r), reply = new JsonObject();
+            boolean cancellable = order.get("IsCancellable").getAsBoolean();
+            if (cancellable) {
+                setStatus(order, 4, "Cancelled");
+                order.addProperty("IsCancellable", false);
+            }
+            String no = order.get("OrderNo").getAsString();
+            reply.addProperty("SuccessMessage", cancellable ? "Order " + no + " was cancelled." : "");
+            reply.addProperty("ErrorMessage", cancellable ? "" : "Order " + no + " can no longer be cancelled.");
+            reply.add("AdsList", new JsonArray());
+            return ok(reply);
+        });
+        server.on("Cart/ReOrderCart", r -> {
+            JsonArray cart = r.customer().getAsJsonArray("Cart");
+            for (JsonElement e : order(state, r).getAsJsonArray("ListOrderItem")) {
+                JsonObject item = e.getAsJsonObject(), entry = null;
+                for (JsonElement c : cart) {
+                    if (c.getAsJsonObject().get("Pid").getAsInt() == item.get("PID").getAsInt()) entry = c.getAsJsonObject();
+                }
+                if (entry == null) {
+                    entry = new JsonObject();
+                    entry.add("Pid", item.get("PID"));
+                    entry.addProperty("Quantity", 0);
+                    cart.add(entry);
+                }
+                entry.addProperty("Quantity", entry.get("Quantity").getAsInt() + item.get("Quantity").getAsInt());
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("AdsList", new JsonArray());
+            return ok(reply);
+        });
+        server.on("Order/CurbsideOrderList", r -> {
+            JsonArray ready = new JsonArray();
+            for (JsonElement e : orders(state, r.customer())) {
+                JsonObject order = e.getAsJsonObject(), cs = new JsonObject();
+                if (!order.get("CSIamHereOrder").getAsBoolean()) continue;
+                for (String key : new String[]{"OrderId", "OrderNo", "OrderStatus"}) cs.add(key, order.get(key));
+                cs.add("OrderDate", order.get("OrderedDate"));
+                cs.add("OrderTotalDisplay", order.get("TotalValueDisplay"));
+                ready.add(cs);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("PopUpWindowTitle", ready.size() == 0 ? ""
+                    : ready.size() == 1 ? "Your order is ready for pick-up" : ready.size() + " orders are ready for pick-up");
+            reply.add("CSOrderList", ready);
+            return ok(reply);
+        });
+        server.on("Order/CustomerIamHereRequest", r -> {
+            JsonObject order = order(state, r);
+            if (!order.get("CSIamHereOrder").getAsBoolean()) {
+                throw new StoreServer.Failure(400, "This order is not waiting for pick-up.");
+            }
+            order.addProperty("CSIamHereOrder", false);
+            order.addProperty("StoreNote", "Customer arrived at " + now() + ".");
+            return ok(r.body);
+        });
+    }
+
+    /** The customer's orders, newest (last added) first. */
+    static JsonArray orders(State state, JsonObject customer) {
+        JsonArray mine = new JsonArray();
+        JsonArray all = state.data.has("Orders") ? state.array("Orders") : new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject order = all.get(i).getAsJsonObject();
+            if (order.get("UserId").getAsLong() == customer.get("UserId").getAsLong()) mine.add(order);
+        }
+        return mine;
+    }
+
+    /** The signed-in customer's order that the request names; 400 for any other. */
+    private static JsonObject order(State state, StoreServer.Request r) {
+        for (JsonElement e : orders(state, r.customer())) {
+            if (e.getAsJsonObject().get("OrderId").getAsString().equals(r.string("OrderId"))) return e.getAsJsonObject();
+        }
+        throw new StoreServer.Failure(400, "No such order.");
+    }
+
+    private static void setStatus(JsonObject order, int id, String name) {
+        order.addProperty("OrderStatusId", id);
+        order.addProperty("OrderStatus", name);
+        JsonObject status = new JsonObject();
+        status.addProperty("OrderStatusId", id);
+        status.addProperty("OrderStatus", name);
+        status.addProperty("StatusDate", now());
+        order.getAsJsonArray("ListOrderDeliveryStatus").add(status);
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+    }
+}
