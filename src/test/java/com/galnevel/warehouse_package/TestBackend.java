@@ -12,10 +12,15 @@ import com.galnevel.warehouse_package.backend.StoreServer;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Observable;
 import java.util.Observer;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,12 +50,29 @@ public final class TestBackend {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        forgetObservers();
         AppConstants.SERVICE = false;
         AppConstants.storeGetHome = false;
         SharedPrefencesSingleton prefs = prefs();
         prefs.clearUserData();
         prefs.saveStoreId(1);
         return server;
+    }
+
+    /** Screens of earlier tests stay registered on the shared observers: each test starts without them. */
+    private static void forgetObservers() {
+        try {
+            URL folder = TestBackend.class.getClassLoader().getResource("com/galnevel/warehouse_package/Observers");
+            try (Stream<Path> files = Files.walk(Paths.get(folder.toURI()))) {
+                for (Path file : (Iterable<Path>) files.filter(f -> f.toString().toLowerCase().endsWith("observer.class"))::iterator) {
+                    String name = "com/galnevel/warehouse_package/Observers/" + Paths.get(folder.toURI()).relativize(file);
+                    Class<?> observer = Class.forName(name.replace('/', '.').replace(".class", ""));
+                    ((Observable) observer.getMethod("getSharedInstance").invoke(null)).deleteObservers();
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Context context() {
@@ -70,6 +92,7 @@ public final class TestBackend {
         prefs().saveEmailId("jane@example.com");
         prefs().savePassword("secret1");
         prefs().saveLoginType("B");
+        prefs().saveUserLoggedIn(true);
         return customer;
     }
 

@@ -182,8 +182,10 @@ final class ProductEndpoints {
         if (r.flag("IsClub") && !p.get("IsClub").getAsBoolean()) return false;
         if (r.flag("IsStock") && p.get("Inventory").getAsInt() <= 0) return false;
         if (r.flag("Favorite") && (customer == null || !customer.getAsJsonArray("Favorites").contains(p.get("Pid")))) return false;
+        if (r.string("DealGroupId").equals("0") && p.get("DealGroupId").getAsInt() == 0) return false; // "0": all deals
         for (String key : ID_FILTERS) {
-            if (!ids(r.string(key)).isEmpty() && !ids(r.string(key)).contains(p.get(key).getAsString())) return false;
+            List<String> wanted = ids(key.equals("DealGroupId") && r.string(key).equals("0") ? "" : r.string(key));
+            if (!wanted.isEmpty() && !wanted.contains(p.get(key).getAsString())) return false;
         }
         List<String> features = ids(r.string("ProductFeatureIds")), prices = ids(r.string("PriceRangeId"));
         boolean featured = features.isEmpty(), priced = prices.isEmpty();

@@ -61,7 +61,7 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
                 this,
                 0 /* Request code */,
                 intent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
         NotificationCompat.Builder builder = new NotificationCompat.Builder(FCMMessageReceiverService.this, "Default");
         builder.setSmallIcon(R.drawable.notification_logo);
@@ -145,6 +145,7 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
         // the caller's catch, which skips the notification.
         Bitmap image = null;
         Log.e("devlog", "uri:" + uri);
+        if (uri == null) return null;
         try {
             ParcelFileDescriptor parcelFileDescriptor =
                     getContentResolver().openFileDescriptor(uri, "r");

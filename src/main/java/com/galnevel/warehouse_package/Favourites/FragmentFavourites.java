@@ -163,8 +163,8 @@ public class FragmentFavourites extends Fragment implements Observer {
             if (observable instanceof ProductSearchObserver) {
                 if (o != null) {
                     ProductGetListResponse productGetListResponseTemp = ((ProductGetListResponse) o);
-                    // Searches with a category belong to other screens, not to favourites
-                    if (productGetListResponseTemp.getProductSearchModel() != null && !productGetListResponseTemp.getProductSearchModel().getCategoryId().equalsIgnoreCase("")) {
+                    // Searches with a category, or not for favourites, belong to other screens
+                    if (productGetListResponseTemp.getProductSearchModel() != null && (!productGetListResponseTemp.getProductSearchModel().getCategoryId().equalsIgnoreCase("") || !productGetListResponseTemp.getProductSearchModel().isFavorite())) {
                         return;
                     }
                     if (!productGetListResponseTemp.isFeatureProduct()) {

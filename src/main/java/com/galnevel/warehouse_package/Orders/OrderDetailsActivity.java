@@ -219,6 +219,8 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void hideTraking(boolean isTrack) {
+        findViewById(R.id.ll_tracking).setVisibility(isTrack ? View.GONE : View.VISIBLE);
+        findViewById(R.id.ll_tracking).setOnClickListener(this);
     }
 
     private void bindData(final ListOrder orderDetails) {

@@ -21,6 +21,8 @@ public class SharedPrefencesSingleton {
     private static final String GCP_KEY = "GcpKey";
     private static final String EMAIL_ID = "EmailId";
     private static final String PASSWORD = "Password";
+    private static final String USER_LOGGED_IN = "UserLoggedIn";
+    private static final String DISABLE_CANCEL_ORDER = "IsDisableCancelOrder";
 
     private static SharedPrefencesSingleton instance;
     private final SharedPreferences preferences;
@@ -70,6 +72,15 @@ public class SharedPrefencesSingleton {
 
     public String getDeviceToken() {
         return get(DEVICE_TOKEN);
+    }
+
+    public void saveDeviceToken(String token) {
+        save(DEVICE_TOKEN, token);
+    }
+
+    // The theme colour (#RRGGBB, for Color.parseColor): the app's own, there from the first start.
+    public String getThemeColor() {
+        return AppConstants.themeColor;
     }
 
     public String getLoginType() {
@@ -136,11 +147,29 @@ public class SharedPrefencesSingleton {
         save(PASSWORD, password);
     }
 
+    // The store takes order cancellations by phone only (the order screen then says to call it).
+    public boolean getIsDisableCacnleOrder() {
+        return preferences.getBoolean(DISABLE_CANCEL_ORDER, false);
+    }
+
+    public void saveIsDisableCacnleOrder(boolean disabled) {
+        preferences.edit().putBoolean(DISABLE_CANCEL_ORDER, disabled).apply();
+    }
+
+    public boolean getUserLoggedIn() {
+        return preferences.getBoolean(USER_LOGGED_IN, false);
+    }
+
+    public void saveUserLoggedIn(boolean loggedIn) {
+        preferences.edit().putBoolean(USER_LOGGED_IN, loggedIn).apply();
+    }
+
     // Signs the customer out: the session and the saved credentials go, the store stays.
     public void clearUserData() {
         preferences.edit()
                 .remove(SESSION_ID).remove(USER_ID).remove(EMAIL_ID).remove(PASSWORD)
                 .remove(SOURCE_ID).remove(FB_TOKEN).remove(ABC_LOYALITY_NO).remove(ABC_CUST_ID)
+                .remove(USER_LOGGED_IN)
                 .apply();
     }
 }
