@@ -20,36 +20,36 @@ import butterknife.ButterKnife;
 
 import com.galnevel.bnfoodmart.R;
 import com.galnevel.warehouse_package.APIManager.APICallSingleton;
+import com.galnevel.warehouse_package.APIManager.RetrofitConfig.APIClient;
+import com.galnevel.warehouse_package.AbcDeals.AbcDealsListActivity;
+import com.galnevel.warehouse_package.AbcDeals.AbcDealsTypeFragment;
+import com.galnevel.warehouse_package.Favourites.FragmentFavourites;
 import com.galnevel.warehouse_package.IntroScreen.IntroScreenActivity;
-import com.galnevel.warehouse_package.Observers.ErrorObserver;
-import com.galnevel.warehouse_package.Orders.FragmentOrders;
+import com.galnevel.warehouse_package.Notifications.NotificationsActivity;
 import com.galnevel.warehouse_package.Observers.CurbsideReadyOrdersObserver;
-import com.galnevel.warehouse_package.Orders.CurbsideImherePopup;
-import com.galnevel.warehouse_package.Pojo.Response.Orders.CurbsideReadyOrdersResponse;
+import com.galnevel.warehouse_package.Observers.ErrorObserver;
 import com.galnevel.warehouse_package.Observers.RemoveUserObserver;
+import com.galnevel.warehouse_package.Observers.Rewards.RewardsLeaderBoardObserver;
+import com.galnevel.warehouse_package.Orders.CurbsideImherePopup;
+import com.galnevel.warehouse_package.Orders.FragmentOrders;
+import com.galnevel.warehouse_package.Pojo.Response.Orders.CurbsideReadyOrdersResponse;
+import com.galnevel.warehouse_package.Pojo.Response.Rewards.RewardsLeaderBoard.RewardsLeaderBoardResponse;
 import com.galnevel.warehouse_package.Pojo.Response.StoreGetHome.AppMenu;
 import com.galnevel.warehouse_package.Pojo.Response.StoreGetHome.ListAppMenu;
 import com.galnevel.warehouse_package.Pojo.Response.StoreGetHome.StoreGetHomeResponse;
+import com.galnevel.warehouse_package.Product.WebARActivity;
 import com.galnevel.warehouse_package.Profile.DialogueDeleteprofile;
 import com.galnevel.warehouse_package.Receipe.ReceipeActivity;
+import com.galnevel.warehouse_package.Rewards.RewardsLeaderboardActivity;
+import com.galnevel.warehouse_package.Rewards.RewardsPopUpDialogue;
 import com.galnevel.warehouse_package.Search.FragmentSearch;
-import com.galnevel.warehouse_package.Favourites.FragmentFavourites;
-import com.galnevel.warehouse_package.WineClub.WineClubListActivity;
-import com.galnevel.warehouse_package.Product.WebARActivity;
-import com.galnevel.warehouse_package.APIManager.RetrofitConfig.APIClient;
 import com.galnevel.warehouse_package.Search.ScannerActivity;
 import com.galnevel.warehouse_package.Search.SearchResultActivity;
 import com.galnevel.warehouse_package.ShoppingCart.ShoppingCartActivity;
 import com.galnevel.warehouse_package.Utility.SharedPrefencesSingleton;
 import com.galnevel.warehouse_package.Utility.Utility;
+import com.galnevel.warehouse_package.WineClub.WineClubListActivity;
 import com.galnevel.warehouse_package.realmDb.RealmUitlity;
-import com.galnevel.warehouse_package.AbcDeals.AbcDealsListActivity;
-import com.galnevel.warehouse_package.AbcDeals.AbcDealsTypeFragment;
-import com.galnevel.warehouse_package.Notifications.NotificationsActivity;
-import com.galnevel.warehouse_package.Observers.Rewards.RewardsLeaderBoardObserver;
-import com.galnevel.warehouse_package.Pojo.Response.Rewards.RewardsLeaderBoard.RewardsLeaderBoardResponse;
-import com.galnevel.warehouse_package.Rewards.RewardsLeaderboardActivity;
-import com.galnevel.warehouse_package.Rewards.RewardsPopUpDialogue;
 
 import java.util.List;
 import java.util.Observable;
@@ -167,12 +167,9 @@ public class HomeActivity extends AppCompatActivity implements Observer, View.On
         }
     }
 
-    /**
-     * Marks the tab, shows its name in the toolbar and its fragment in the container. Each tab's
-     * fragment is plugged in here by its own issue.
-     */
+    /** Marks the tab, shows its name in the toolbar and its fragment in the container. */
     private void showTab(int tabId) {
-        Fragment fragment = null;
+        Fragment fragment;
         switch (tabId) {
             case R.id.tab_search:
                 fragment = FragmentSearch.newInstance();
@@ -196,9 +193,7 @@ public class HomeActivity extends AppCompatActivity implements Observer, View.On
                 setToolBarText(tab.getText().toString());
             }
         }
-        if (fragment != null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.home_container, fragment).commit();
-        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.home_container, fragment).commit();
     }
 
     /** The store home's app menu in a list; a tap opens the entry. */
@@ -220,10 +215,7 @@ public class HomeActivity extends AppCompatActivity implements Observer, View.On
         }).show();
     }
 
-    /**
-     * Opens a menu entry by its code. WINECLUB, DEALS, NOTIFICATIONS, RECIPES, WEBAR and
-     * LEADERBOARD get their case with their screens.
-     */
+    /** Opens a menu entry by its code. */
     private void openMenuEntry(ListAppMenu entry) {
         boolean signedIn = SharedPrefencesSingleton.getInstance(this).getUserLoggedIn();
         switch (String.valueOf(entry.getCode())) {

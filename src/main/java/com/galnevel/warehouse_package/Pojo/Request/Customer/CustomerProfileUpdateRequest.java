@@ -11,9 +11,6 @@ public class CustomerProfileUpdateRequest {
     @SerializedName("FirstName")
     @Expose
     private String firstName;
-    @SerializedName("LastName")
-    @Expose
-    private String lastName;
 
     public void setSessionId(String sessionId) {
         this.sessionId = sessionId;
@@ -21,9 +18,5 @@ public class CustomerProfileUpdateRequest {
 
     public void setFirstName(String firstName) {
         this.firstName = firstName;
-    }
-
-    public void setLastName(String lastName) {
-        this.lastName = lastName;
     }
 }

@@ -30,9 +30,6 @@ public class Sproduct {
     @Expose
     private boolean storePriceMatched;
 
-    public int getProductid() {
-        return productid;
-    }
 
     public void setProductid(int productid) {
         this.productid = productid;
@@ -64,10 +61,6 @@ public class Sproduct {
 
     public void setSpimage(String spimage) {
         this.spimage = spimage;
-    }
-
-    public double getSpprice() {
-        return spprice;
     }
 
     public void setSpprice(double spprice) {

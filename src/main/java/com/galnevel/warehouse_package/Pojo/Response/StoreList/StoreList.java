@@ -8,15 +8,8 @@ public class StoreList {
     @SerializedName("StoreId")
     @Expose
     private Integer storeId;
-    @SerializedName("StoreName")
-    @Expose
-    private String storeName;
 
     public Integer getStoreId() {
         return storeId;
-    }
-
-    public String getStoreName() {
-        return storeName;
     }
 }
