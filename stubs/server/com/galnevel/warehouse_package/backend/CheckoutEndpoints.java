@@ -115,7 +115,7 @@ final class CheckoutEndpoints {
         }
         JsonObject order = new JsonObject(), status = new JsonObject(), tax = new JsonObject(), payment = new JsonObject();
         order.addProperty("OrderId", orderId);
-        order.addProperty("OrderNo", "BN-" + orderId);
+        order.addProperty("OrderNo", "ORD-" + orderId);
         order.add("UserId", customer.get("UserId"));
         order.add("StoreId", store.get("StoreId"));
         order.addProperty("SortNumber", sort);

@@ -62,7 +62,7 @@ public class OrderJobsTest {
         assertEquals(1, page.getPageNumber());
         assertEquals(2, page.getListOrder().size());
         ListOrder newest = page.getListOrder().get(0), next = page.getListOrder().get(1);
-        assertEquals("BN-1003", newest.getOrderNo());
+        assertEquals("ORD-1003", newest.getOrderNo());
         assertTrue(newest.isCSIamHereOrder());
         assertEquals("$67.24", next.getTotalValueDisplay());
         assertEquals(2, next.getListCharge().size());
@@ -76,7 +76,7 @@ public class OrderJobsTest {
         cancel.setStatusId(1);
         OrderCancleResponse reply = (OrderCancleResponse) TestBackend.await(OrderCancleObserver.getSharedInstance(),
                 () -> api.makeOrdersCancleRequest(context, cancel));
-        assertEquals("Order BN-1002 was cancelled.", reply.getSuccessMessage());
+        assertEquals("Order ORD-1002 was cancelled.", reply.getSuccessMessage());
         assertEquals("", reply.getErrorMessage());
         ListOrder order = orders(context, 1, 10).getListOrder().get(1);
         assertEquals("Cancelled", order.getOrderStatus());
@@ -103,7 +103,7 @@ public class OrderJobsTest {
                 CurbsideReadyOrdersObserver.getSharedInstance(), () -> api.makeCurbsideReadyOrderRequest(context));
         assertEquals("Your order is ready for pick-up", ready.getPopUpWindowTitle());
         assertEquals(1, ready.getCSOrderList().size());
-        assertEquals("BN-1003", ready.getCSOrderList().get(0).getOrderNo());
+        assertEquals("ORD-1003", ready.getCSOrderList().get(0).getOrderNo());
         assertEquals("$58.26", ready.getCSOrderList().get(0).getOrderTotalDisplay());
     }
 

@@ -54,7 +54,7 @@ public class OrderRulesTest {
         TestBackend.signIn();
         OrdersResponse last = OrderJobsTest.orders(context, 2, 2);
         assertEquals(1, last.getListOrder().size());
-        assertEquals("BN-1001", last.getListOrder().get(0).getOrderNo());
+        assertEquals("ORD-1001", last.getListOrder().get(0).getOrderNo());
         OrdersResponse past = OrderJobsTest.orders(context, 3, 2);
         assertEquals(0, past.getListOrder().size());
         assertEquals(3, past.getOrderCount());
@@ -66,7 +66,7 @@ public class OrderRulesTest {
         cancel("1002");
         OrderCancleResponse again = cancel("1002");
         assertEquals("", again.getSuccessMessage());
-        assertEquals("Order BN-1002 can no longer be cancelled.", again.getErrorMessage());
+        assertEquals("Order ORD-1002 can no longer be cancelled.", again.getErrorMessage());
         assertEquals(2, server.state.find("Orders", "OrderId", "1002").getAsJsonArray("ListOrderDeliveryStatus").size());
     }
 

@@ -130,7 +130,7 @@ public class OrdersScreensTest {
         for (int i = 0; i < 10; i++) {
             JsonObject copy = orders.get(0).getAsJsonObject().deepCopy();
             copy.addProperty("OrderId", "20" + i);
-            copy.addProperty("OrderNo", "BN-20" + i);
+            copy.addProperty("OrderNo", "ORD-20" + i);
             orders.add(copy);
         }
         HomeActivity home = ordersTab(10);
@@ -138,7 +138,7 @@ public class OrdersScreensTest {
         assertEquals("Completed", text(first, R.id.tv_order_status));
         assertEquals("$65.85", text(first, R.id.tv_order_total));
         TestBackend.idleMainUntil(() -> list(home).getAdapter().getItemCount() == 13, 10_000);
-        assertEquals("Order BN-1003", text(row(list(home), 10), R.id.tv_order_no));
+        assertEquals("Order ORD-1003", text(row(list(home), 10), R.id.tv_order_no));
         assertEquals("2024-06-08 11:20", text(row(list(home), 10), R.id.tv_order_date));
     }
 
@@ -174,7 +174,7 @@ public class OrdersScreensTest {
         ask.getView().findViewById(R.id.btn_yes).performClick();
         TestBackend.idleMainUntil(() -> shown(screen, SuccessDialogue.class) != null, 10_000);
         View result = shown(screen, SuccessDialogue.class).getView();
-        assertEquals("Order BN-1002 was cancelled.", text(result, R.id.tv_success_info));
+        assertEquals("Order ORD-1002 was cancelled.", text(result, R.id.tv_success_info));
         assertEquals(4, server.state.find("Orders", "OrderId", "1002").get("OrderStatusId").getAsInt());
         result.findViewById(R.id.btn_ok).performClick();
         assertTrue(screen.isFinishing());
@@ -219,7 +219,7 @@ public class OrdersScreensTest {
         tracking.performClick();
         Intent view = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("http://track.example.com/BN-1002", view.getDataString());
+        assertEquals("http://track.example.com/ORD-1002", view.getDataString());
     }
 
     @Test
@@ -230,7 +230,7 @@ public class OrdersScreensTest {
         View popup = shown(home, CurbsideImherePopup.class).getView();
         assertEquals("Your order is ready for pick-up", text(popup, R.id.tv_title));
         View order = row(popup.findViewById(R.id.orders_recyler_view), 0);
-        assertEquals("BN-1003", text(order, R.id.tv_order_id));
+        assertEquals("ORD-1003", text(order, R.id.tv_order_id));
         order.findViewById(R.id.btn_im_here).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals("1003", intent.getStringExtra("OrderId"));
