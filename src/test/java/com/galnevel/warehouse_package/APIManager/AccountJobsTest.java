@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
+
 import android.content.Intent;
 
 import com.facebook.CallbackManager;
@@ -33,7 +33,7 @@ import com.galnevel.warehouse_package.Pojo.Response.Profile.ProfileGetDetailResp
 import com.galnevel.warehouse_package.TestBackend;
 import com.galnevel.warehouse_package.Utility.AppConstants;
 import com.galnevel.warehouse_package.Utility.LoginService;
-import com.galnevel.warehouse_package.backend.StoreServer;
+
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -43,7 +43,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,18 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-
-    private Context context;
-    private StoreServer server;
-    private APICallSingleton api;
-
-    @Before
-    public void setUp() {
-        server = TestBackend.start();
-        context = TestBackend.context();
-        api = APICallSingleton.getInstance(context);
-    }
+public class AccountJobsTest extends BackendTest {
 
     private static LoginModel login(String email, String password) {
         LoginModel model = new LoginModel();

@@ -2,7 +2,6 @@ package com.galnevel.warehouse_package.APIManager;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 
 import com.galnevel.warehouse_package.Observers.AddressListObserver;
 import com.galnevel.warehouse_package.Observers.AddressObserver;
@@ -19,16 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AddressJobsTest {
-
-    private Context context;
-    private APICallSingleton api;
+public class AddressJobsTest extends BackendTest {
 
     @Before
     public void setUp() {
-        TestBackend.start();
-        context = TestBackend.context();
-        api = APICallSingleton.getInstance(context);
         TestBackend.signIn();
     }
 

@@ -17,7 +17,7 @@ import com.galnevel.warehouse_package.Observers.StoresListObserver;
 import com.galnevel.warehouse_package.Pojo.Response.StoreGetHome.StoreGetHomeResponse;
 import com.galnevel.warehouse_package.TestBackend;
 import com.galnevel.warehouse_package.Utility.AppConstants;
-import com.galnevel.warehouse_package.backend.StoreServer;
+
 import com.google.gson.JsonArray;
 
 import org.junit.Before;
@@ -27,19 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The rules every call rests on: session expiry, no network, the store home's guards. */
 @RunWith(RobolectricTestRunner.class)
-public class ApiRulesTest {
+public class ApiRulesTest extends BackendTest {
 
-    private Context context;
     private Application app;
-    private StoreServer server;
-    private APICallSingleton api;
 
     @Before
     public void setUp() {
-        server = TestBackend.start();
-        context = TestBackend.context();
         app = (Application) context;
-        api = APICallSingleton.getInstance(context);
     }
 
     @Test

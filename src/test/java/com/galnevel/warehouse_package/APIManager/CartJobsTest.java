@@ -5,8 +5,6 @@ import static com.galnevel.warehouse_package.APIManager.ProductJobsTest.inCart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.galnevel.warehouse_package.Observers.CardTransactionSetupObserver;
 import com.galnevel.warehouse_package.Observers.CartAddObserver;
 import com.galnevel.warehouse_package.Observers.CartDetailObserver;
@@ -32,7 +30,7 @@ import com.galnevel.warehouse_package.Pojo.Response.Payments.PaymentCartGetListR
 import com.galnevel.warehouse_package.Pojo.Response.Payments.PaymentItemListResponse;
 import com.galnevel.warehouse_package.Pojo.Response.Profile.ListAddress;
 import com.galnevel.warehouse_package.TestBackend;
-import com.galnevel.warehouse_package.backend.StoreServer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -43,18 +41,12 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Cart, checkout and payment jobs. */
 @RunWith(RobolectricTestRunner.class)
-public class CartJobsTest {
+public class CartJobsTest extends BackendTest {
 
-    private Context context;
-    private StoreServer server;
-    private APICallSingleton api;
     private JsonObject customer;
 
     @Before
     public void setUp() {
-        server = TestBackend.start();
-        context = TestBackend.context();
-        api = APICallSingleton.getInstance(context);
         customer = TestBackend.signIn();
     }
 

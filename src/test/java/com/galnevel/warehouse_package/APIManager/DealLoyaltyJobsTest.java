@@ -2,8 +2,6 @@ package com.galnevel.warehouse_package.APIManager;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-
 import com.galnevel.warehouse_package.Observers.AbcDealsListObserver;
 import com.galnevel.warehouse_package.Observers.AbcLoyalityCreateObserver;
 import com.galnevel.warehouse_package.Observers.AbcLoyalityDetailsObserver;
@@ -19,7 +17,7 @@ import com.galnevel.warehouse_package.Pojo.Response.Loyality.AbcLoyalityDetailsR
 import com.galnevel.warehouse_package.Pojo.Response.Loyality.AbcLoyalityFindResponse;
 import com.galnevel.warehouse_package.Pojo.Response.Loyality.LoyalityResponse;
 import com.galnevel.warehouse_package.TestBackend;
-import com.galnevel.warehouse_package.backend.StoreServer;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -28,18 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class DealLoyaltyJobsTest {
+public class DealLoyaltyJobsTest extends BackendTest {
 
-    private Context context;
-    private StoreServer server;
-    private APICallSingleton api;
     private JsonObject customer;
 
     @Before
     public void setUp() {
-        server = TestBackend.start();
-        context = TestBackend.context();
-        api = APICallSingleton.getInstance(context);
         customer = TestBackend.signIn();
     }
 

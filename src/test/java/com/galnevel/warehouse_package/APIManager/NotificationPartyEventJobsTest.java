@@ -3,8 +3,6 @@ package com.galnevel.warehouse_package.APIManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Context;
-
 import com.galnevel.warehouse_package.Observers.EventObserver;
 import com.galnevel.warehouse_package.Observers.NotificationsChangeStatusObserver;
 import com.galnevel.warehouse_package.Observers.NotificationsListObserver;
@@ -17,7 +15,7 @@ import com.galnevel.warehouse_package.Pojo.Response.Notifications.NotificationsL
 import com.galnevel.warehouse_package.Pojo.Response.PartyPlanner.PartyPlannerResponse;
 import com.galnevel.warehouse_package.Pojo.Response.PartyPlanner.PartyPlannerTypesList;
 import com.galnevel.warehouse_package.TestBackend;
-import com.galnevel.warehouse_package.backend.StoreServer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -29,18 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class NotificationPartyEventJobsTest {
+public class NotificationPartyEventJobsTest extends BackendTest {
 
-    private Context context;
-    private StoreServer server;
-    private APICallSingleton api;
     private JsonObject customer;
 
     @Before
     public void setUp() {
-        server = TestBackend.start();
-        context = TestBackend.context();
-        api = APICallSingleton.getInstance(context);
         customer = TestBackend.signIn();
     }
 

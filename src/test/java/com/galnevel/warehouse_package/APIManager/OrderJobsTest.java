@@ -20,7 +20,7 @@ import com.galnevel.warehouse_package.Pojo.Response.Orders.ListOrder;
 import com.galnevel.warehouse_package.Pojo.Response.Orders.OrderCancleResponse;
 import com.galnevel.warehouse_package.Pojo.Response.Orders.OrdersResponse;
 import com.galnevel.warehouse_package.TestBackend;
-import com.galnevel.warehouse_package.backend.StoreServer;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -29,18 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class OrderJobsTest {
+public class OrderJobsTest extends BackendTest {
 
-    private Context context;
-    private StoreServer server;
-    private APICallSingleton api;
     private JsonObject customer;
 
     @Before
     public void setUp() {
-        server = TestBackend.start();
-        context = TestBackend.context();
-        api = APICallSingleton.getInstance(context);
         customer = TestBackend.signIn();
     }
 

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.galnevel.warehouse_package.Observers.AbcLoyalitySkipObserver;
 import com.galnevel.warehouse_package.Observers.ErrorObserver;
 import com.galnevel.warehouse_package.Observers.EventObserver;
@@ -19,28 +17,16 @@ import com.galnevel.warehouse_package.Pojo.Response.Orders.OrderCancleResponse;
 import com.galnevel.warehouse_package.Pojo.Response.Orders.OrdersResponse;
 import com.galnevel.warehouse_package.TestBackend;
 import com.galnevel.warehouse_package.Utility.AppConstants;
-import com.galnevel.warehouse_package.backend.StoreServer;
+
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The rules the order, loyalty, party-planner and event jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderRulesTest {
-
-    private Context context;
-    private StoreServer server;
-    private APICallSingleton api;
-
-    @Before
-    public void setUp() {
-        server = TestBackend.start();
-        context = TestBackend.context();
-        api = APICallSingleton.getInstance(context);
-    }
+public class OrderRulesTest extends BackendTest {
 
     private OrderCancleResponse cancel(String orderId) {
         OrdersCancleRequest cancel = new OrdersCancleRequest();

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.galnevel.warehouse_package.Models.ProductSearchModel;
 import com.galnevel.warehouse_package.Observers.AddOnProductsObserver;
@@ -24,32 +23,20 @@ import com.galnevel.warehouse_package.Pojo.Response.ProductSearch.ProductGetList
 import com.galnevel.warehouse_package.TestBackend;
 import com.galnevel.warehouse_package.Utility.AppConstants;
 import com.galnevel.warehouse_package.Utility.LoginService;
-import com.galnevel.warehouse_package.backend.StoreServer;
+
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Observable;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The rules the product and cart jobs rest on: routing, paging, refusals, sessions. */
 @RunWith(RobolectricTestRunner.class)
-public class ProductCartRulesTest {
-
-    private Context context;
-    private StoreServer server;
-    private APICallSingleton api;
-
-    @Before
-    public void setUp() {
-        server = TestBackend.start();
-        context = TestBackend.context();
-        api = APICallSingleton.getInstance(context);
-    }
+public class ProductCartRulesTest extends BackendTest {
 
     private ProductGetListResponse listFor(Observable observer, String model) {
         return (ProductGetListResponse) TestBackend.await(observer,

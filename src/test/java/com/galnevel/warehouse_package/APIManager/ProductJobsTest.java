@@ -28,7 +28,7 @@ import com.galnevel.warehouse_package.Pojo.Response.ProductSearch.Product;
 import com.galnevel.warehouse_package.Pojo.Response.ProductSearch.ProductGetListResponse;
 import com.galnevel.warehouse_package.Pojo.Response.ProductSearch.TopPicksListResponse;
 import com.galnevel.warehouse_package.TestBackend;
-import com.galnevel.warehouse_package.backend.StoreServer;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -36,24 +36,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProductJobsTest {
-
-    private Context context;
-    private StoreServer server;
-    private APICallSingleton api;
-
-    @Before
-    public void setUp() {
-        server = TestBackend.start();
-        context = TestBackend.context();
-        api = APICallSingleton.getInstance(context);
-    }
+public class ProductJobsTest extends BackendTest {
 
     /** A request object the app's screens fill in, written as JSON (these have no setters). */
     static <T> T from(String json, Class<T> type) {

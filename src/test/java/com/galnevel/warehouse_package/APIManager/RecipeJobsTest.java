@@ -3,8 +3,6 @@ package com.galnevel.warehouse_package.APIManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.galnevel.warehouse_package.Observers.FeatureRecipesObserver;
 import com.galnevel.warehouse_package.Observers.ReceipeDetailObserver;
 import com.galnevel.warehouse_package.Observers.ReceipeObserver;
@@ -20,30 +18,17 @@ import com.galnevel.warehouse_package.Pojo.Response.Receipe.ReceipeResponse;
 import com.galnevel.warehouse_package.Pojo.Response.Receipe.RecipesLikeResponse;
 import com.galnevel.warehouse_package.Pojo.Response.Receipe.ReceipeFilter.BaseLiquor;
 import com.galnevel.warehouse_package.TestBackend;
-import com.galnevel.warehouse_package.backend.StoreServer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The recipe jobs (five seeded recipes; 1, 2 and 4 featured; 1 with a video). */
 @RunWith(RobolectricTestRunner.class)
-public class RecipeJobsTest {
-
-    private Context context;
-    private StoreServer server;
-    private APICallSingleton api;
-
-    @Before
-    public void setUp() {
-        server = TestBackend.start();
-        context = TestBackend.context();
-        api = APICallSingleton.getInstance(context);
-    }
+public class RecipeJobsTest extends BackendTest {
 
     @Test
     public void recipeFiltersAreKept() {

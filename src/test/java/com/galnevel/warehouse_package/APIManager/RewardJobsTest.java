@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.galnevel.warehouse_package.Observers.InviteFriendsObserver;
 import com.galnevel.warehouse_package.Observers.InviteObserver;
 import com.galnevel.warehouse_package.Observers.RewardDashboardObserver;
@@ -40,7 +38,7 @@ import com.galnevel.warehouse_package.Pojo.Response.Rewards.RewardsLeaderBoard.L
 import com.galnevel.warehouse_package.Pojo.Response.Rewards.RewardsLeaderBoard.RewardsLeaderBoardResponse;
 import com.galnevel.warehouse_package.Pojo.Response.Rewards.UserRewardsResponse;
 import com.galnevel.warehouse_package.TestBackend;
-import com.galnevel.warehouse_package.backend.StoreServer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -51,18 +49,12 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The rewards jobs, signed in as the seeded customer (250 points; Sam 480, Ana 120, Max 0). */
 @RunWith(RobolectricTestRunner.class)
-public class RewardJobsTest {
+public class RewardJobsTest extends BackendTest {
 
-    private Context context;
-    private StoreServer server;
-    private APICallSingleton api;
     private JsonObject jane;
 
     @Before
     public void setUp() {
-        server = TestBackend.start();
-        context = TestBackend.context();
-        api = APICallSingleton.getInstance(context);
         jane = TestBackend.signIn();
     }
 

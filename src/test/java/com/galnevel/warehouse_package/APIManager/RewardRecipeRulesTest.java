@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.galnevel.warehouse_package.Observers.ErrorObserver;
 import com.galnevel.warehouse_package.Observers.ReceipeObserver;
 import com.galnevel.warehouse_package.Observers.ReceipePredictiveSearchObserver;
@@ -27,7 +25,7 @@ import com.galnevel.warehouse_package.Pojo.Response.Rewards.RewardsChallenges.In
 import com.galnevel.warehouse_package.Pojo.Response.Rewards.RewardsDashboardResponse;
 import com.galnevel.warehouse_package.Pojo.Response.Rewards.RewardsLeaderBoard.RewardsLeaderBoardResponse;
 import com.galnevel.warehouse_package.TestBackend;
-import com.galnevel.warehouse_package.backend.StoreServer;
+
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -40,18 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The rules the rewards and recipe jobs rest on; refusals reach the app as ErrorObserver(null). */
 @RunWith(RobolectricTestRunner.class)
-public class RewardRecipeRulesTest {
+public class RewardRecipeRulesTest extends BackendTest {
 
-    private Context context;
-    private StoreServer server;
-    private APICallSingleton api;
     private JsonObject jane;
 
     @Before
     public void setUp() {
-        server = TestBackend.start();
-        context = TestBackend.context();
-        api = APICallSingleton.getInstance(context);
         jane = TestBackend.signIn();
     }
 

@@ -21,7 +21,6 @@ import com.galnevel.warehouse_package.Observers.HomeAddObserver;
 import com.galnevel.warehouse_package.Observers.StoreInfoObserver;
 import com.galnevel.warehouse_package.Pojo.Response.GCPResponse.GCPResponse;
 import com.galnevel.warehouse_package.Pojo.Response.StoreGetHome.InAppAdsList;
-import com.galnevel.warehouse_package.backend.StoreServer;
 
 import com.galnevel.warehouse_package.Observers.StoreGetHomeObserver;
 import com.galnevel.warehouse_package.Observers.StoresListObserver;
@@ -31,23 +30,13 @@ import com.galnevel.warehouse_package.TestBackend;
 import com.galnevel.warehouse_package.Utility.AppConstants;
 import com.galnevel.warehouse_package.realmDb.RealmUitlity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class StoreJobsTest {
-
-    private Context context;
-    private StoreServer server;
-
-    @Before
-    public void setUp() {
-        server = TestBackend.start();
-        context = TestBackend.context();
-    }
+public class StoreJobsTest extends BackendTest {
 
     @Test
     public void storesListNamesTheStores() {
