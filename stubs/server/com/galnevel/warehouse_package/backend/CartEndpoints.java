@@ -20,13 +20,7 @@ final class CartEndpoints {
         server.on("Cart/CartGetDetail", r -> ok(cart(state, r, r.customer(), r.string("IsCheckOutCalculate").equalsIgnoreCase("Yes"))));
         server.on("Cart/CartAddItem", r -> {
             JsonObject customer = r.customer(), p = ProductEndpoints.product(state, r.integer("PID"));
-            JsonObject line = line(customer, r.integer("PID"));
-            if (line == null) {
-                line = new JsonObject();
-                line.add("Pid", p.get("Pid"));
-                line.addProperty("Quantity", 0);
-                customer.getAsJsonArray("Cart").add(line);
-            }
+            JsonObject line = lineOrNew(customer, p.get("Pid").getAsInt());
             if (line.get("Quantity").getAsInt() >= p.get("Inventory").getAsInt()) {
                 throw new StoreServer.Failure(400, "Only " + p.get("Inventory").getAsInt() + " in stock.");
             }
@@ -171,6 +165,18 @@ final class CartEndpoints {
             if (e.getAsJsonObject().get("Pid").getAsInt() == pid) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The cart line of the product, added with quantity 0 when the cart has none. */
+    static JsonObject lineOrNew(JsonObject customer, int pid) {
+        JsonObject line = line(customer, pid);
+        if (line == null) {
+            line = new JsonObject();
+            line.addProperty("Pid", pid);
+            line.addProperty("Quantity", 0);
+            customer.getAsJsonArray("Cart").add(line);
+        }
+        return line;
     }
 
     private static double cents(double amount) {

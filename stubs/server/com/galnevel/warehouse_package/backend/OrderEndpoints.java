@@ -43,18 +43,9 @@ final class OrderEndpoints {
             return ok(reply);
         });
         server.on("Cart/ReOrderCart", r -> {
-            JsonArray cart = r.customer().getAsJsonArray("Cart");
+            JsonObject customer = r.customer();
             for (JsonElement e : order(state, r).getAsJsonArray("ListOrderItem")) {
-                JsonObject item = e.getAsJsonObject(), entry = null;
-                for (JsonElement c : cart) {
-                    if (c.getAsJsonObject().get("Pid").getAsInt() == item.get("PID").getAsInt()) entry = c.getAsJsonObject();
-                }
-                if (entry == null) {
-                    entry = new JsonObject();
-                    entry.add("Pid", item.get("PID"));
-                    entry.addProperty("Quantity", 0);
-                    cart.add(entry);
-                }
+                JsonObject item = e.getAsJsonObject(), entry = CartEndpoints.lineOrNew(customer, item.get("PID").getAsInt());
                 entry.addProperty("Quantity", entry.get("Quantity").getAsInt() + item.get("Quantity").getAsInt());
             }
             JsonObject reply = new JsonObject();

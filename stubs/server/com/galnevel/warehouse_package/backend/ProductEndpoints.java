@@ -279,7 +279,8 @@ final class ProductEndpoints {
         return row[b.length()];
     }
 
-    private static List<String> ids(String list) {
+    /** The ids of a comma list, blanks left out. */
+    static List<String> ids(String list) {
         List<String> out = new ArrayList<>();
         for (String id : list.split(",")) if (!id.trim().isEmpty()) out.add(id.trim());
         return out;

@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import static com.galnevel.warehouse_package.backend.StoreServer.ok;
@@ -111,7 +110,8 @@ final class RecipeEndpoints {
 
     /** True when the comma list of ids is empty or holds the value. */
     private static boolean matches(String ids, JsonElement value) {
-        return ids.trim().isEmpty() || Arrays.asList(ids.replace(" ", "").split(",")).contains(value.getAsString());
+        List<String> wanted = ProductEndpoints.ids(ids);
+        return wanted.isEmpty() || wanted.contains(value.getAsString());
     }
 
     /** The recipe the request names; 400 for an unknown one. */
