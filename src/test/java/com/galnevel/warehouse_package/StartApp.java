@@ -41,7 +41,12 @@ public class StartApp {
 
     /** Launches the app as the launcher does and follows the splash to Home. */
     public static HomeActivity launch() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return launch(null);
+    }
+
+    /** The start from the launcher (null) or from a tapped notification's intent. */
+    public static HomeActivity launch(Intent intent) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         TestBackend.idleMainUntil(splash::isFinishing, 10_000);
         Intent next;
         do {

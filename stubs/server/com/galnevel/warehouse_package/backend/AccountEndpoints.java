@@ -18,8 +18,9 @@ final class AccountEndpoints {
                 throw new StoreServer.Failure(400, "Unsupported login type.");
             }
             JsonObject customer = state.find("Customers", "EmailId", r.string("EmailId"));
+            // A refusal comes as a 500 with its detail: the only failure the app's sign-in call reports.
             if (customer == null || !customer.get("Password").getAsString().equals(r.string("Password"))) {
-                throw new StoreServer.Failure(401, "Invalid e-mail or password.");
+                throw new StoreServer.Failure(500, "Invalid e-mail or password.");
             }
             JsonObject reply = new JsonObject();
             reply.addProperty("SessionId", state.signIn(customer));

@@ -5,6 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
 import static com.galnevel.warehouse_package.backend.StoreServer.ok;
 
 final class DealEndpoints {
@@ -62,10 +65,12 @@ final class DealEndpoints {
         });
         server.on("Event/EventGetDetail", r -> {
             int store = StoreEndpoints.store(state, r).get("StoreId").getAsInt();
+            // The next event from now: dates are "yyyy-MM-dd HH:mm", so they compare as text.
+            String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
             JsonObject next = null;
             for (JsonElement e : state.array("Events")) {
                 JsonObject event = e.getAsJsonObject();
-                if (event.get("StoreId").getAsInt() == store
+                if (event.get("StoreId").getAsInt() == store && event.get("EventDate").getAsString().compareTo(now) >= 0
                         && (next == null || event.get("EventDate").getAsString().compareTo(next.get("EventDate").getAsString()) < 0)) {
                     next = event;
                 }

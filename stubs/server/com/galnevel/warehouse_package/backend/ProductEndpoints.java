@@ -183,6 +183,10 @@ final class ProductEndpoints {
         if (r.flag("IsStock") && p.get("Inventory").getAsInt() <= 0) return false;
         if (r.flag("Favorite") && (customer == null || !customer.getAsJsonArray("Favorites").contains(p.get("Pid")))) return false;
         if (r.string("DealGroupId").equals("0") && p.get("DealGroupId").getAsInt() == 0) return false; // "0": all deals
+        if (!r.string("ListId").isEmpty()) { // a product list (a push notification names one)
+            JsonObject list = state.find("Lists", "ListId", r.string("ListId"));
+            if (list == null || !list.getAsJsonArray("Pids").contains(p.get("Pid"))) return false;
+        }
         for (String key : ID_FILTERS) {
             List<String> wanted = ids(key.equals("DealGroupId") && r.string(key).equals("0") ? "" : r.string(key));
             if (!wanted.isEmpty() && !wanted.contains(p.get(key).getAsString())) return false;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,14 @@ public class AbcDealsAdapter extends RecyclerView.Adapter<AbcDealsAdapter.ViewHo
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final AbcTypeDealsList litItem = arrayList.get(position);
         Utility.customDialogConfig(context);
+        holder.tv_group_name.setText(litItem.getGroupName());
+        // A row opens its group's results, as the Deals tab's buttons do.
+        holder.parentView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AbcTypeDealsAdapter.openGroup(context, litItem);
+            }
+        });
     }
 
     @Override
@@ -48,14 +57,17 @@ public class AbcDealsAdapter extends RecyclerView.Adapter<AbcDealsAdapter.ViewHo
     }
 
     /**
-     * Holds only the inflated row root; no child views are looked up.
+     * Holds the row root (the click target) and the group's name.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
         View parentView;
 
+        TextView tv_group_name;
+
         public ViewHolder(View view) {
             super(view);
             this.parentView = view;
+            this.tv_group_name = view.findViewById(R.id.tv_group_name);
         }
     }
 }

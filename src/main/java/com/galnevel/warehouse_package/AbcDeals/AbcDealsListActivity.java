@@ -15,6 +15,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galnevel.bnfoodmart.R;
+import com.galnevel.warehouse_package.APIManager.APICallSingleton;
+import com.galnevel.warehouse_package.Observers.AbcDealsListObserver;
+import com.galnevel.warehouse_package.Pojo.Response.AbcDeals.ABcTypeDealsResponse;
 import com.galnevel.warehouse_package.Pojo.Response.AbcDeals.AbcTypeDealsList;
 import com.galnevel.warehouse_package.ShoppingCart.ShoppingCartActivity;
 import com.galnevel.warehouse_package.Utility.AppConstants;
@@ -22,14 +25,19 @@ import com.galnevel.warehouse_package.Utility.Utility;
 import com.galnevel.warehouse_package.realmDb.RealmUitlity;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Observable;
+import java.util.Observer;
 
 /**
  * Screen listing deals in a single-column grid, with a toolbar back button and a cart badge read
  * from the saved store home response.
  */
-public class AbcDealsListActivity extends AppCompatActivity implements View.OnClickListener {
+public class AbcDealsListActivity extends AppCompatActivity implements View.OnClickListener, Observer {
 
     AbcDealsAdapter abcDealsAdapter;
+    ArrayList<AbcTypeDealsList> data = new ArrayList<>();
     @BindView(R.id.rv_deals)
     RecyclerView rv_deals;
     @BindView(R.id.ll_parent)
@@ -59,12 +67,14 @@ public class AbcDealsListActivity extends AppCompatActivity implements View.OnCl
         btn_back.setOnClickListener(this);
         imgCart.setOnClickListener(this);
         tvCartCount.setOnClickListener(this);
-        // The adapter starts on an empty list, so no rows show until items are added to it.
-        ArrayList<AbcTypeDealsList> data = new ArrayList<>();
+        // The adapter's list is filled when the deals list arrives (update).
         abcDealsAdapter = new AbcDealsAdapter(AbcDealsListActivity.this, data, false);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         rv_deals.setLayoutManager(gridLayoutManager);
         rv_deals.setAdapter(abcDealsAdapter);
+        AbcDealsListObserver.getSharedInstance().addObserver(this);
+        APICallSingleton.getInstance(this);
+        APICallSingleton.makeGetAbcDealsList(this);
         // If no home response or customer info is saved, the badge and the cart description keep
         // their layout defaults.
         if (RealmUitlity.getSavedStoreHomeResponse()!=null && RealmUitlity.getSavedStoreHomeResponse().getCustomerInfo()!=null) {
@@ -83,6 +93,28 @@ public class AbcDealsListActivity extends AppCompatActivity implements View.OnCl
                 tvCartCount.setVisibility(View.GONE);
                 imgCart.setContentDescription("Cart with 0 items");
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        AbcDealsListObserver.getSharedInstance().deleteObserver(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void update(Observable observable, Object response) {
+        // The deal groups by ascending priority, as the Deals tab shows them.
+        if (observable instanceof AbcDealsListObserver) {
+            data.clear();
+            data.addAll(((ABcTypeDealsResponse) response).getListDeals());
+            Collections.sort(data, new Comparator<AbcTypeDealsList>() {
+                @Override
+                public int compare(AbcTypeDealsList o1, AbcTypeDealsList o2) {
+                    return o1.getPriority() - o2.getPriority();
+                }
+            });
+            abcDealsAdapter.notifyDataSetChanged();
         }
     }
 

@@ -52,15 +52,20 @@ public class AbcTypeDealsAdapter extends RecyclerView.Adapter<AbcTypeDealsAdapte
         holder.btn_deals.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bundle bundle = new Bundle();
-                // Uses the same group_id and group_name keys as the fragment's all-deals button.
-                bundle.putInt("group_id", litItem.getGroupId());
-                bundle.putString("group_name", litItem.getGroupName());
-                // Cleared before each group search.
-                AppConstants.SCAN_RESULTS = "";
-                Utility.gotoActivity(context, SearchResultActivity.class, false, bundle);
+                openGroup(context, litItem);
             }
         });
+    }
+
+    /** The search results of a deal group (the Deals screen's rows open them too). */
+    static void openGroup(Context context, AbcTypeDealsList litItem) {
+        Bundle bundle = new Bundle();
+        // Uses the same group_id and group_name keys as the fragment's all-deals button.
+        bundle.putInt("group_id", litItem.getGroupId());
+        bundle.putString("group_name", litItem.getGroupName());
+        // Cleared before each group search.
+        AppConstants.SCAN_RESULTS = "";
+        Utility.gotoActivity(context, SearchResultActivity.class, false, bundle);
     }
 
     @Override

@@ -304,12 +304,12 @@ public class FiltersActivity extends AppCompatActivity implements View.OnClickLi
         for (ProductFeature feature : features) if (feature.isSelected()) chosen = join(chosen, feature.getFeatureProductId());
         productSearchModel.setFeatureProductId(chosen);
         // Typed prices choose the ranges they overlap; otherwise the ranges ticked.
-        String min = edtMinPrice.getText().toString().trim(), max = edtMaxPrice.getText().toString().trim();
+        Double min = typedPrice(edtMinPrice), max = typedPrice(edtMaxPrice);
         chosen = "";
         for (Price price : prices) {
-            boolean covered = (!min.isEmpty() || !max.isEmpty())
-                    ? price.getMin() <= (max.isEmpty() ? Double.MAX_VALUE : Double.parseDouble(max))
-                    && price.getMax() > (min.isEmpty() ? 0 : Double.parseDouble(min))
+            boolean covered = (min != null || max != null)
+                    ? price.getMin() <= (max == null ? Double.MAX_VALUE : max)
+                    && price.getMax() > (min == null ? 0 : min)
                     : price.isSelected();
             if (covered) chosen = join(chosen, price.getPriceId());
         }
@@ -321,6 +321,15 @@ public class FiltersActivity extends AppCompatActivity implements View.OnClickLi
         productSearchModel.setPageNumber(1);
         setResult(RESULT_OK, new Intent().putExtra("FilterModel", new Gson().toJson(productSearchModel)));
         finish();
+    }
+
+    /** A typed price; null when the field holds no number (nothing, or just "."). */
+    private static Double typedPrice(EditText field) {
+        try {
+            return Double.valueOf(field.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private static String join(String list, Integer id) {

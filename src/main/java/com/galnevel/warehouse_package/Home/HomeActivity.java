@@ -104,6 +104,11 @@ public class HomeActivity extends AppCompatActivity implements Observer, View.On
         ErrorObserver.getSharedInstance().addObserver(this);
         RewardsLeaderBoardObserver.getSharedInstance().addObserver(this);
         showTab(R.id.tab_search);
+        // A tapped push notification that names a product list opens that list's results.
+        String listId = getIntent().getStringExtra("ListId");
+        if (savedInstanceState == null && listId != null && !listId.isEmpty()) {
+            SearchResultActivity.showListResults(this, listId);
+        }
     }
 
     @Override

@@ -155,7 +155,10 @@ public class IntroScreenActivity extends AppCompatActivity implements Observer, 
                 }
                 if (observable instanceof ErrorObserver) {
                     Utility.showORHideDialog(false, "");
-                    String message = data == null ? "Something went wrong. Please try again." : data.toString();
+                    // A refused sign-in comes here as an error that carries no detail of its own.
+                    String message = loginModel != null ? "Sign-in failed. Please check your e-mail and password."
+                            : data == null ? "Something went wrong. Please try again." : data.toString();
+                    loginModel = null;
                     Toast.makeText(IntroScreenActivity.this, message, Toast.LENGTH_LONG).show();
                 }
             }

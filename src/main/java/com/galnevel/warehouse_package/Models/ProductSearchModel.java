@@ -157,6 +157,10 @@ public class ProductSearchModel {
         return listId;
     }
 
+    public void setListId(String listId) {
+        this.listId = listId;
+    }
+
     public String getSortById() {
         return sortById;
     }

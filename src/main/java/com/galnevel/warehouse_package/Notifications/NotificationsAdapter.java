@@ -11,13 +11,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galnevel.bnfoodmart.R;
+import com.galnevel.warehouse_package.APIManager.APICallSingleton;
 import com.galnevel.warehouse_package.Pojo.Response.Notifications.ListNotification;
 import com.galnevel.warehouse_package.Utility.Utility;
 
 import java.util.List;
 
 /**
- * One row per notification: title, message and date. The list is held by reference.
+ * One row per notification: title, message and date; a tap records it as opened. The list is held
+ * by reference.
  */
 public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdapter.ViewHolder> {
 
@@ -34,10 +36,17 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ListNotification notification = notifications.get(position);
+        final ListNotification notification = notifications.get(position);
         holder.tv_title.setText(notification.getTitle());
         holder.tv_message.setText(notification.getMessage());
         holder.tv_date.setText(notification.getDate());
+        // A tapped row is recorded as an opened notification.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                APICallSingleton.makeNotificationTrackRequest(v.getContext(), notification.getNotificationId());
+            }
+        });
     }
 
     @Override

@@ -82,11 +82,23 @@ public class SearchResultActivity extends AppCompatActivity implements Observer,
     public static void showScanResults(Activity activity, String code) {
         ProductSearchModel model = new ProductSearchModel();
         model.setKeyWord(code);
+        AppConstants.SCAN_RESULTS = code;
+        show(activity, model);
+    }
+
+    /** Opens the results of a product list (Home gets its id from a tapped push notification). */
+    public static void showListResults(Activity activity, String listId) {
+        ProductSearchModel model = new ProductSearchModel();
+        model.setKeyWord("");
+        model.setListId(listId);
+        show(activity, model);
+    }
+
+    private static void show(Activity activity, ProductSearchModel model) {
         model.setCategoryId("");
         Bundle bundle = new Bundle();
         bundle.putInt("SelectedCategory", -1);
         bundle.putString("FilterModel", new Gson().toJson(model));
-        AppConstants.SCAN_RESULTS = code;
         Utility.gotoActivity(activity, SearchResultActivity.class, false, bundle);
     }
 

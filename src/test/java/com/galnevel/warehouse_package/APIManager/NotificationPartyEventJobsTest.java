@@ -2,6 +2,7 @@ package com.galnevel.warehouse_package.APIManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import com.galnevel.warehouse_package.Observers.EventObserver;
 import com.galnevel.warehouse_package.Observers.NotificationsChangeStatusObserver;
@@ -19,6 +20,8 @@ import com.galnevel.warehouse_package.TestBackend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -86,9 +89,16 @@ public class NotificationPartyEventJobsTest extends BackendTest {
     }
 
     @Test
-    public void eventDetailGivesTheStoresNextEvent() {
+    public void eventDetailGivesTheStoresNextEventFromTodayAndNoneWhenAllHavePassed() {
+        JsonArray events = server.state.array("Events"); // 0: Summer Wine Tasting, 1: Craft Beer Night
+        events.get(0).getAsJsonObject().addProperty("EventDate", LocalDateTime.now().plusDays(9).format(EVENT_DATE));
+        events.get(1).getAsJsonObject().addProperty("EventDate", LocalDateTime.now().minusDays(1).format(EVENT_DATE));
         EventResponse event = (EventResponse) TestBackend.await(EventObserver.getSharedInstance(),
                 () -> api.makeEventGetDetail(context, new EventRequest()));
-        assertEquals("Craft Beer Night", event.getTitle());
+        assertEquals("Summer Wine Tasting", event.getTitle());
+        events.get(0).getAsJsonObject().addProperty("EventDate", LocalDateTime.now().minusDays(2).format(EVENT_DATE));
+        assertNull(TestBackend.await(EventObserver.getSharedInstance(), () -> api.makeEventGetDetail(context, new EventRequest())));
     }
+
+    private static final DateTimeFormatter EVENT_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 }

@@ -77,7 +77,7 @@ public class DealsTest {
     }
 
     @Test
-    public void theDealsMenuEntryOpensTheDealsScreenWithTitleBackAndCartBadge() {
+    public void theDealsMenuEntryOpensTheDealsScreenWithItsGroupsTitleBackAndCartBadge() {
         JsonObject customer = TestBackend.signIn();
         TestBackend.prefs().saveUserLoggedIn(true);
         JsonObject line = new JsonObject();
@@ -95,6 +95,16 @@ public class DealsTest {
         assertEquals("Deals", text(deals.getWindow().getDecorView(), R.id.tv_toolbar_title));
         assertEquals("2", text(deals.getWindow().getDecorView(), R.id.tv_cart_count));
         assertEquals("Cart with 2 items", deals.findViewById(R.id.img_cart).getContentDescription());
+        RecyclerView list = deals.findViewById(R.id.rv_deals);
+        TestBackend.idleMainUntil(() -> list.getAdapter().getItemCount() == 3, 10_000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Wine Savings", text(list.getChildAt(0), R.id.tv_group_name));
+        list.getChildAt(2).performClick();
+        Intent group = shadowOf(deals).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), group.getComponent().getClassName());
+        assertEquals(3, group.getIntExtra("group_id", -1));
+        assertEquals("Spirits Specials", group.getStringExtra("group_name"));
         deals.findViewById(R.id.img_cart).performClick();
         assertEquals(ShoppingCartActivity.class.getName(), shadowOf(deals).getNextStartedActivity().getComponent().getClassName());
 

@@ -9,8 +9,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
+import com.galnevel.bnfoodmart.R;
+import com.galnevel.warehouse_package.Home.HomeActivity;
+import com.galnevel.warehouse_package.Search.SearchResultActivity;
 import com.galnevel.warehouse_package.SplashScreen.SplashActivity;
+import com.galnevel.warehouse_package.StartApp;
 import com.galnevel.warehouse_package.TestBackend;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -96,5 +101,16 @@ public class FCMMessageReceiverServiceTest {
         Intent opened = tap(shown);
         assertEquals("2", opened.getStringExtra("ListId"));
         assertEquals("m-4", opened.getStringExtra("notification"));
+    }
+
+    @Test
+    public void aTappedMessageNamingAListOpensThatListsResults() throws Exception {
+        HomeActivity home = StartApp.launch(tap(receive("google.message_id", "m-5", "title", "Picks", "body", "Our list", "ListId", "1")));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, next).setup().get();
+        TextView count = results.findViewById(R.id.tv_result_count);
+        TestBackend.idleMainUntil(() -> count.getText().length() > 0, 10_000);
+        assertEquals("2 products", count.getText().toString());
     }
 }

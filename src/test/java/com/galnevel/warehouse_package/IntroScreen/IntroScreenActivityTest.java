@@ -7,16 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.galnevel.bnfoodmart.R;
 import com.galnevel.warehouse_package.Home.HomeActivity;
+import com.galnevel.warehouse_package.Observers.ErrorObserver;
 import com.galnevel.warehouse_package.Observers.LoginObserver;
 import com.galnevel.warehouse_package.StartApp;
 import com.galnevel.warehouse_package.TestBackend;
 import com.galnevel.warehouse_package.backend.StoreServer;
 import com.google.gson.JsonObject;
-
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroScreenActivityTest {
@@ -62,7 +65,10 @@ public class IntroScreenActivityTest {
     @Test
     public void aWrongPasswordIsRefused() {
         type("jane@example.com", "wrong");
-        assertFalse(TestBackend.reports(LoginObserver.getSharedInstance(), () -> screen.findViewById(R.id.btn_sign_in).performClick(), 1000));
+        TestBackend.await(ErrorObserver.getSharedInstance(), () -> screen.findViewById(R.id.btn_sign_in).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowToast.showedToast("Sign-in failed. Please check your e-mail and password."));
         assertFalse(TestBackend.prefs().getUserLoggedIn());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }

@@ -61,7 +61,7 @@ public class NotificationsActivityTest {
     }
 
     @Test
-    public void theSignedInCustomerSeesTheirNotificationsOfThisStore() {
+    public void theSignedInCustomerSeesTheirNotificationsOfThisStoreAndATapIsRecorded() {
         signIn();
         NotificationsActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.notificationRecyclerView);
@@ -72,6 +72,9 @@ public class NotificationsActivityTest {
         assertEquals("Your order is ready", text(list.getChildAt(0), R.id.tv_title));
         assertEquals("Save on wine this weekend.", text(list.getChildAt(1), R.id.tv_message));
         assertTrue(((SwitchButton) screen.findViewById(R.id.sw_enable_notifications)).isChecked());
+        list.getChildAt(1).performClick(); // recorded as opened
+        TestBackend.idleMainUntil(() -> server.state.array("NotificationTracks").size() == 1, 10_000);
+        assertEquals(2, server.state.array("NotificationTracks").get(0).getAsJsonObject().get("NotificationId").getAsInt());
         screen.findViewById(R.id.img_nav_back).performClick();
         assertTrue(screen.isFinishing());
     }

@@ -93,6 +93,13 @@ public class SearchRulesTest extends SearchTestBase {
         ProductSearchModel chosen = new Gson().fromJson(shadowOf(filters).getResultIntent().getStringExtra("FilterModel"), ProductSearchModel.class);
         assertEquals("2,3", chosen.getPriceId());
         assertEquals("wine", chosen.getKeyWord());
+
+        // A price that is not a number counts as not typed.
+        filters = open(intent);
+        rows(filters.findViewById(R.id.categoryRecyclerView)).get(4).performClick();
+        ((EditText) filters.findViewById(R.id.edt_min_price)).setText(".");
+        filters.findViewById(R.id.img_apply_filter).performClick();
+        assertEquals("", new Gson().fromJson(shadowOf(filters).getResultIntent().getStringExtra("FilterModel"), ProductSearchModel.class).getPriceId());
     }
 
     private FiltersActivity open(Intent intent) {

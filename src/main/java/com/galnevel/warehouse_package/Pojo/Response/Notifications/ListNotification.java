@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 public class ListNotification {
 
+    @SerializedName("NotificationId")
+    @Expose
+    private int notificationId;
     @SerializedName("Title")
     @Expose
     private String title;
@@ -14,6 +17,10 @@ public class ListNotification {
     @SerializedName("Date")
     @Expose
     private String date;
+
+    public int getNotificationId() {
+        return notificationId;
+    }
 
     public String getTitle() {
         return title;
