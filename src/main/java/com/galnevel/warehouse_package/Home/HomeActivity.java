@@ -193,7 +193,7 @@ public class HomeActivity extends AppCompatActivity implements Observer, View.On
         }
         for (TextView tab : new TextView[]{tabSearch, tabFavourites, tabOrders, tabDeals}) {
             tab.setSelected(tab.getId() == tabId);
-            tab.setTextColor(ContextCompat.getColor(this, tab.getId() == tabId ? R.color.colorPrimary : android.R.color.darker_gray));
+            tab.setTextColor(ContextCompat.getColor(this, tab.getId() == tabId ? R.color.colorPrimary : R.color.tabInactive));
             if (tab.getId() == tabId) {
                 setToolBarText(tab.getText().toString());
             }
