@@ -25,8 +25,6 @@ import com.galnevel.warehouse_package.Utility.Utility;
 import com.galnevel.warehouse_package.realmDb.RealmUitlity;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -108,12 +106,7 @@ public class AbcDealsListActivity extends AppCompatActivity implements View.OnCl
         if (observable instanceof AbcDealsListObserver) {
             data.clear();
             data.addAll(((ABcTypeDealsResponse) response).getListDeals());
-            Collections.sort(data, new Comparator<AbcTypeDealsList>() {
-                @Override
-                public int compare(AbcTypeDealsList o1, AbcTypeDealsList o2) {
-                    return o1.getPriority() - o2.getPriority();
-                }
-            });
+            AbcDealsTypeFragment.sortByPriority(data);
             abcDealsAdapter.notifyDataSetChanged();
         }
     }

@@ -25,6 +25,7 @@ import com.galnevel.warehouse_package.Utility.Utility;
 
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -102,6 +103,16 @@ public class AbcDealsTypeFragment extends Fragment implements Observer {
         Utility.destroyPlugins();
     }
 
+    /** Ascending priority, in place (the Deals screen orders its list the same way). */
+    static void sortByPriority(List<AbcTypeDealsList> deals) {
+        Collections.sort(deals, new Comparator<AbcTypeDealsList>() {
+            @Override
+            public int compare(AbcTypeDealsList o1, AbcTypeDealsList o2) {
+                return o1.getPriority() - o2.getPriority();
+            }
+        });
+    }
+
     @Override
     public void update(Observable observable, Object data) {
         //-- to show deals list data when receive it from server--//
@@ -111,12 +122,7 @@ public class AbcDealsTypeFragment extends Fragment implements Observer {
                 ABcTypeDealsResponse response = (ABcTypeDealsResponse) data;
                 // Sorts the response list in place by ascending priority before the adapter takes
                 // it.
-                Collections.sort(response.getListDeals(), new Comparator<AbcTypeDealsList>() {
-                    @Override
-                    public int compare(AbcTypeDealsList o1, AbcTypeDealsList o2) {
-                        return o1.getPriority() - o2.getPriority();
-                    }
-                });
+                sortByPriority(response.getListDeals());
                 // A new adapter and layout manager are set on every notification, replacing any
                 // earlier list.
                 abcTypeDealsAdapter = new AbcTypeDealsAdapter(getActivity(), response.getListDeals(), false);
