@@ -4,10 +4,12 @@
 package com.galnevel.warehouse_package.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -127,9 +129,13 @@ public class StoreServer {
             JsonObject body = type != null && type.startsWith("application/json") && raw.length > 0
                     ? JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject()
                     : new JsonObject();
-            Endpoint endpoint = endpoints.get(exchange.getRequestURI().getPath().substring(1).toLowerCase());
+            String path = exchange.getRequestURI().getPath().substring(1).toLowerCase();
+            Endpoint endpoint = endpoints.get(path);
+            JsonArray refused = state.array("RefusedPaths"); // a test's gateway refusing these: 401, no error detail
             if (endpoint == null) {
                 reply = new Reply(404, error("No such endpoint."));
+            } else if (refused != null && refused.contains(new JsonPrimitive(path))) {
+                reply = new Reply(401, new JsonObject());
             } else {
                 synchronized (state) {
                     reply = endpoint.handle(new Request(body, raw));

@@ -1324,10 +1324,9 @@ public class APICallSingleton {
                                     ErrorObserver.getSharedInstance().
                                             raiseNotification(null);
                             }
-                        } catch (IOException e) {
-                            // Only IOException from reading the error body is caught here. Other
-                            // exceptions, such as one from a null error detail, leave onResponse
-                            // uncaught.
+                        } catch (Exception e) {
+                            // A failed body read, an error body that is not JSON or one without
+                            // an error detail all end here as an error.
                             ErrorObserver.getSharedInstance().
                                     raiseNotification(null);
                         }
@@ -1389,8 +1388,8 @@ public class APICallSingleton {
                                 default:
                                     ErrorObserver.getSharedInstance().raiseNotification(null);
                             }
-                        } catch (IOException e) {
-                            // As in makeAdsGetRequest, only IOException is caught here.
+                        } catch (Exception e) {
+                            // As in makeAdsGetRequest, any failure reading the 401 body ends here.
                             ErrorObserver.getSharedInstance().raiseNotification(null);
                         }
 
@@ -1654,7 +1653,7 @@ public class APICallSingleton {
             @Override
             public void onResponse(Call<ProductResponseModel> call, Response<ProductResponseModel> response) {
                 // The progress dialog is hidden on every received response before the status is
-                // examined, but onFailure does not hide it.
+                // examined, and on a transport failure in onFailure.
                 Utility.showORHideDialog(false, "");
 
                 try {
@@ -1702,6 +1701,7 @@ public class APICallSingleton {
 
             @Override
             public void onFailure(Call<ProductResponseModel> call, Throwable t) {
+                Utility.showORHideDialog(false, "");
                 ErrorObserver.getSharedInstance().raiseNotification(null);
 
             }
@@ -4608,7 +4608,7 @@ public class APICallSingleton {
                             ErrorObserver.getSharedInstance().raiseNotification(null);
                             break;
                     }
-                } catch (IOException e) {
+                } catch (Exception e) {
                     ErrorObserver.getSharedInstance().raiseNotification(null);
                 }
             }

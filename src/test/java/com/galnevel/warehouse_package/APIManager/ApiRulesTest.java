@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules every call rests on: session expiry, no network, the store home's guards. */
+/** The rules every call rests on: session expiry, a 401 without detail, no network, the store home's guards. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiRulesTest extends BackendTest {
 
@@ -43,6 +43,16 @@ public class ApiRulesTest extends BackendTest {
         assertFalse(TestBackend.reports(ProfileGetDetailObserver.getSharedInstance(), () -> api.makeProfileGetDetailRequest(context), 1500));
         assertTrue(AppConstants.SERVICE);
         assertNull(shadowOf(app).peekNextStartedService());
+    }
+
+    @Test
+    public void a401WithNoErrorDetailIsReportedAsAnError() {
+        JsonArray refused = new JsonArray();
+        for (String path : new String[]{"store/getmarketads", "values/serchtextvalue", "recipe/searchrecipe"}) refused.add(path);
+        server.state.data.add("RefusedPaths", refused);
+        assertNull(TestBackend.await(ErrorObserver.getSharedInstance(), () -> api.makeAdsGetRequest(context, 1, 0, 0)));
+        assertNull(TestBackend.await(ErrorObserver.getSharedInstance(), () -> api.makeProductSearch(context, "cab")));
+        assertNull(TestBackend.await(ErrorObserver.getSharedInstance(), () -> api.makeRecipePredictiveSearch(context, "mar")));
     }
 
     @Test
