@@ -65,6 +65,10 @@ public class FragmentFavourites extends Fragment implements Observer {
     @BindView(R.id.root_layout)
     RelativeLayout rootLayout;
     boolean isLoading = false;
+    /**
+     * Total reported by the latest page; the grid pages on while it shows fewer.
+     */
+    int totalFavouritesCount;
     GridLayoutManager gridLayoutManager;
     /**
      * Holds every page loaded so far. Cart, favourite and rating updates edit entries here and
@@ -89,6 +93,9 @@ public class FragmentFavourites extends Fragment implements Observer {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         fragmentsFavorites = inflater.inflate(R.layout.fragment_favourites, container, false);
+        // A new view has a new grid, so the first page builds its adapter again.
+        searchResultAdapter = null;
+        totalFavourList.clear();
         addObservers();
         ButterKnife.bind(this, fragmentsFavorites);
         productSearchModel = new ProductSearchModel();
@@ -253,6 +260,9 @@ public class FragmentFavourites extends Fragment implements Observer {
                 if (productFavoriteResponse.getFavoriteStatus()) {
                     productSearchModel.setPageNumber(1);
                     totalFavourList.clear();
+                    if (searchResultAdapter != null) {
+                        searchResultAdapter.notifyDataSetChanged();
+                    }
                     loadFavorites();
                 } else {
                     if (productFavoriteResponse.getpId() != null && totalFavourList != null) {
@@ -312,6 +322,7 @@ public class FragmentFavourites extends Fragment implements Observer {
         // isLoading is cleared only here, and this runs only for a non-empty page. An empty page
         // therefore leaves further paging stopped.
         isLoading = false;
+        totalFavouritesCount = productGetListResponse.getTotalCount();
         if (searchResultAdapter == null) {
             totalFavourList.addAll(productGetListResponse.getListProduct());
             searchResultAdapter = new SearchResultAdapter(getActivity(), totalFavourList, false, true, true, "", productSearchModel.getPageNumber(),false,"Favourites");
@@ -333,10 +344,9 @@ public class FragmentFavourites extends Fragment implements Observer {
                     int totalItemCount = gridLayoutManager.getItemCount();
                     int firstVisibleItemPosition = gridLayoutManager.findFirstVisibleItemPosition();
                     if (!isLoading) {
-                        // Uses the total count from the first response captured here; later
-                        // responses do not change it. For example, with a total of 25, scrolling
-                        // loads page 2 at 10 items and page 3 at 20, then stops at 25.
-                        if (productGetListResponse.getTotalCount() > totalItemCount && firstVisibleItemPosition >= 0 && !productGetListResponse.isFeatureProduct()) {
+                        // Uses the total count of the latest page. For example, with a total of 25,
+                        // scrolling loads page 2 at 10 items and page 3 at 20, then stops at 25.
+                        if (totalFavouritesCount > totalItemCount && firstVisibleItemPosition >= 0 && !productGetListResponse.isFeatureProduct()) {
                             Log.d("SCROLL", "" + productSearchModel.getPageNumber());
                             isLoading = true;
                             productSearchModel.setPageNumber(productSearchModel.getPageNumber() + 1);

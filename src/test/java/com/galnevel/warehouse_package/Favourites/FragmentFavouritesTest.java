@@ -6,14 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnevel.bnfoodmart.R;
+import com.galnevel.warehouse_package.APIManager.APICallSingleton;
+import com.galnevel.warehouse_package.Observers.FavoriteProductUpdateObserver;
+import com.galnevel.warehouse_package.Pojo.Response.Favorite.FavoriteProductUpdateResponse;
 import com.galnevel.warehouse_package.Home.HomeActivity;
 import com.galnevel.warehouse_package.StartApp;
 import com.galnevel.warehouse_package.TestBackend;
 import com.galnevel.warehouse_package.WineClub.WineClubListActivity;
 import com.galnevel.warehouse_package.backend.StoreServer;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -92,6 +97,49 @@ public class FragmentFavouritesTest {
         grid.scrollBy(0, 3000);
         TestBackend.idleMainUntil(() -> grid.getAdapter().getItemCount() == 12, 10_000);
         assertEquals("Spiced Rum", names(grid).get(11));
+    }
+
+    @Test
+    public void favouritesAddedWhileTheTabIsShownPageOnPastItsFirstTotal() {
+        JsonObject customer = signIn(); // two favourites when the tab opens
+        HomeActivity home = openFavourites();
+        RecyclerView grid = home.findViewById(R.id.favoritesRecyclerView);
+        JsonArray eleven = new JsonArray();
+        for (int pid = 1; pid <= 11; pid++) eleven.add(pid);
+        customer.add("Favorites", eleven);
+        APICallSingleton.getInstance(home).makeFavoriteUpdateRequest(home, 12, true); // the tab reloads from page 1
+        TestBackend.idleMainUntil(() -> grid.getAdapter().getItemCount() >= 10, 10_000);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 600);
+        grid.scrollBy(0, 3000);
+        TestBackend.idleMainUntil(() -> grid.getAdapter().getItemCount() == 12, 10_000);
+    }
+
+    @Test
+    public void theGridScrollsWhileAReloadIsOnItsWay() {
+        JsonArray all = new JsonArray();
+        for (int pid = 1; pid <= 12; pid++) all.add(pid);
+        signIn().add("Favorites", all);
+        HomeActivity home = openFavourites();
+        RecyclerView grid = home.findViewById(R.id.favoritesRecyclerView);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 600);
+        FavoriteProductUpdateObserver.getSharedInstance().raiseNotification(
+                new Gson().fromJson("{\"PId\":12,\"FavoriteStatus\":true}", FavoriteProductUpdateResponse.class));
+        grid.scrollBy(0, 3000); // before the reload's first page arrives
+        TestBackend.idleMainUntil(() -> grid.getAdapter().getItemCount() == 12, 10_000);
+    }
+
+    @Test
+    public void aRecreatedViewShowsTheFavouritesAgain() {
+        signIn();
+        HomeActivity home = openFavourites();
+        Fragment tab = home.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        home.getSupportFragmentManager().beginTransaction().detach(tab).commitNow(); // as when it comes back from the back stack
+        home.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        RecyclerView grid = home.findViewById(R.id.favoritesRecyclerView);
+        TestBackend.idleMainUntil(() -> grid.getAdapter() != null, 10_000);
+        assertEquals(List.of("Cabernet Sauvignon Reserve", "Kentucky Bourbon"), names(grid));
     }
 
     @Test
