@@ -68,6 +68,10 @@ public class FragmentOrders extends Fragment implements Observer,OrderReorderInt
      */
     int PAGE_NUMBER = 1;
     int DEFAULT_PAGE_SIZE = 10;
+    /**
+     * True while the next page is on its way; scrolling asks for no other page until it arrives.
+     */
+    boolean isLoading = false;
     private RealmList<ListOrder> listOrders = new RealmList<ListOrder>();
     /**
      * Stays false until the first list response arrives, so the first refresh over cached rows
@@ -156,7 +160,8 @@ public class FragmentOrders extends Fragment implements Observer,OrderReorderInt
                     super.onScrolled(recyclerView, dx, dy);
                     int itemCount = layoutManager.getItemCount();
                     if (layoutManager.findLastVisibleItemPosition() == itemCount - 1) {
-                        if (listOrders.size() < totalOrdersCount) {
+                        if (!isLoading && listOrders.size() < totalOrdersCount) {
+                            isLoading = true;
                             PAGE_NUMBER = PAGE_NUMBER + 1;
                             callOrderDetailApi(PAGE_NUMBER);
                         }
@@ -231,6 +236,7 @@ public class FragmentOrders extends Fragment implements Observer,OrderReorderInt
                 if (observable instanceof OrdersListObserver) {
                     OrdersResponse ordersResponse = (OrdersResponse) data;
                     isDateReloaded = true;
+                    isLoading = false;
                     // An empty page leaves totalOrdersCount and the existing list unchanged.
                     if (ordersResponse.getListOrder().size() > 0) {
                         totalOrdersCount = ordersResponse.getOrderCount();
@@ -287,6 +293,9 @@ public class FragmentOrders extends Fragment implements Observer,OrderReorderInt
                {
                    PAGE_NUMBER = 1;
                    listOrders.clear();
+                   if (ordersAdapter != null) {
+                       ordersAdapter.notifyDataSetChanged();
+                   }
                    callOrderDetailApi(PAGE_NUMBER);
 
                }
@@ -305,6 +314,15 @@ public class FragmentOrders extends Fragment implements Observer,OrderReorderInt
                     ordersAdapter.notifyDataSetChanged();
                     RealmUitlity.updateOrdersSaved(listOrders);
 
+                }
+                // A failed request hides the dialog; a failed next page is asked for again on the
+                // next scroll.
+                if (observable instanceof ErrorObserver) {
+                    Utility.showORHideDialog(false, "");
+                    if (isLoading) {
+                        PAGE_NUMBER = PAGE_NUMBER - 1;
+                        isLoading = false;
+                    }
                 }
             }
         });

@@ -519,7 +519,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
 
         DialogueDeleteAddress dialogueDeleteAddress = new DialogueDeleteAddress();
         dialogueDeleteAddress.setArguments(bundle);
-        dialogueDeleteAddress.show(manager, "fragment_edit_ratng");
+        dialogueDeleteAddress.show(manager, "fragment_edit_name");
     }
 
     /**

@@ -21,6 +21,8 @@ import com.galnevel.bnfoodmart.R;
 import com.galnevel.warehouse_package.Address.DialogueDeleteAddress;
 import com.galnevel.warehouse_package.Home.HomeActivity;
 import com.galnevel.warehouse_package.IntroScreen.IntroScreenActivity;
+import com.galnevel.warehouse_package.Observers.ErrorObserver;
+import com.galnevel.warehouse_package.Observers.OrderCancleObserver;
 import com.galnevel.warehouse_package.Pojo.Response.Orders.OrdersResponse;
 import com.galnevel.warehouse_package.ShoppingCart.ShoppingCartActivity;
 import com.galnevel.warehouse_package.TestBackend;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The Orders tab, reached from Home, and the screens it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,9 +126,8 @@ public class OrdersScreensTest {
         assertEquals(IntroScreenActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void signedInTheTabListsTheOrdersAndPagesOnScroll() {
-        signIn();
+    /** Ten more orders: thirteen in all, a first page of ten and a second of three. */
+    private void tenMoreOrders() {
         JsonArray orders = server.state.array("Orders");
         for (int i = 0; i < 10; i++) {
             JsonObject copy = orders.get(0).getAsJsonObject().deepCopy();
@@ -133,6 +135,19 @@ public class OrdersScreensTest {
             copy.addProperty("OrderNo", "ORD-20" + i);
             orders.add(copy);
         }
+    }
+
+    /** The list laid out as a phone shows it, a few rows at a time. */
+    private static RecyclerView phoneSized(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 600);
+        return list;
+    }
+
+    @Test
+    public void signedInTheTabListsTheOrdersAndPagesOnScroll() {
+        signIn();
+        tenMoreOrders();
         HomeActivity home = ordersTab(10);
         View first = row(list(home), 0); // laying out the last row asks for page 2
         assertEquals("Completed", text(first, R.id.tv_order_status));
@@ -140,6 +155,40 @@ public class OrdersScreensTest {
         TestBackend.idleMainUntil(() -> list(home).getAdapter().getItemCount() == 13, 10_000);
         assertEquals("Order ORD-1003", text(row(list(home), 10), R.id.tv_order_no));
         assertEquals("2024-06-08 11:20", text(row(list(home), 10), R.id.tv_order_date));
+    }
+
+    @Test
+    public void theNextPageIsAskedForOnceAndAgainAfterItFails() {
+        signIn();
+        tenMoreOrders();
+        HomeActivity home = ordersTab(10);
+        FragmentOrders tab = shown(home, FragmentOrders.class);
+        RecyclerView list = phoneSized(list(home));
+        JsonArray refused = new JsonArray();
+        refused.add("order/ordergetlist");
+        server.state.data.add("RefusedPaths", refused);
+        TestBackend.await(ErrorObserver.getSharedInstance(), () -> {
+            list.scrollBy(0, 100_000); // the last row asks for page 2
+            list.scrollBy(0, -10);
+            list.scrollBy(0, 10); // the last row again while page 2 is on its way
+            assertEquals(2, tab.PAGE_NUMBER);
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        server.state.data.remove("RefusedPaths");
+        list.scrollBy(0, -10);
+        list.scrollBy(0, 10);
+        TestBackend.idleMainUntil(() -> list.getAdapter().getItemCount() == 13, 10_000);
+    }
+
+    @Test
+    public void aCancelEmptiesTheListWhichScrollsUntilItsReloadArrives() {
+        signIn();
+        tenMoreOrders();
+        HomeActivity home = ordersTab(10);
+        RecyclerView list = phoneSized(list(home));
+        OrderCancleObserver.getSharedInstance().raiseNotification(null); // as an order's details screen reports a cancel
+        list.scrollBy(0, 100_000);
+        TestBackend.idleMainUntil(() -> list.getAdapter().getItemCount() >= 10, 10_000);
     }
 
     @Test
