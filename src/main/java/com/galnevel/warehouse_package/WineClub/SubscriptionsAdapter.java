@@ -34,7 +34,7 @@ import java.util.Observer;
 public class SubscriptionsAdapter extends RecyclerView.Adapter<SubscriptionsAdapter.ViewHolder> implements Observer {
 
     View view;
-    static Context context;
+    Context context;
     private PopupWindow pw;
     List<Item> arrayList = new ArrayList<>();
     Item item;

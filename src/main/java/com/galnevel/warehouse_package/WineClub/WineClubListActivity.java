@@ -110,10 +110,10 @@ public class WineClubListActivity extends AppCompatActivity implements Observer,
     }
 
     private void deleteObservers() {
-        ProductSearchObserver.getSharedInstance().deleteObservers();
-        LoginObserver.getSharedInstance().deleteObservers();
+        ProductSearchObserver.getSharedInstance().deleteObserver(WineClubListActivity.this);
+        LoginObserver.getSharedInstance().deleteObserver(WineClubListActivity.this);
         RatingGivenObserver.getSharedInstance().deleteObserver(WineClubListActivity.this);
-        ErrorObserver.getSharedInstance().deleteObservers();
+        ErrorObserver.getSharedInstance().deleteObserver(WineClubListActivity.this);
     }
 
 
@@ -149,8 +149,9 @@ public class WineClubListActivity extends AppCompatActivity implements Observer,
 
                     // The parameter here is the same object stored in the field, so appended pages
                     // count. Example: with 20 of 45 loaded, reaching the last item requests page
-                    // 2. At 45 of 45, no request is made.
-                    if (layoutManager.findLastVisibleItemPosition() == totalItemCount - 1 && productGetListResponse.getListProduct().size() < productGetListResponse.getTotalCount()) {
+                    // 2. At 45 of 45, no request is made, nor while a page is on its way.
+                    if (!isLoading && layoutManager.findLastVisibleItemPosition() == totalItemCount - 1 && productGetListResponse.getListProduct().size() < productGetListResponse.getTotalCount()) {
+                        isLoading = true;
                         productSearchModel.setPageNumber(productSearchModel.getPageNumber() + 1);
                         Utility.showORHideDialog(true, "");
                         makeSearchCall(WineClubListActivity.this, productSearchModel);
@@ -245,6 +246,15 @@ public class WineClubListActivity extends AppCompatActivity implements Observer,
                     }
                 }
             }
+            // A failed request hides the dialog; a failed next page is asked for again on the
+            // next scroll.
+            if (o instanceof ErrorObserver) {
+                Utility.showORHideDialog(false, "");
+                if (isLoading) {
+                    productSearchModel.setPageNumber(productSearchModel.getPageNumber() - 1);
+                    isLoading = false;
+                }
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -268,6 +278,7 @@ public class WineClubListActivity extends AppCompatActivity implements Observer,
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        deleteObservers();
         searchRecyclerView.setAdapter(null);
         Utility.destroyPlugins();
     }
@@ -291,8 +302,8 @@ public class WineClubListActivity extends AppCompatActivity implements Observer,
     }
 
     /**
-     * Removes every observer from the search, login and error observables, not only this activity.
-     * From RatingGivenObserver, only this activity is removed.
+     * Removes this activity from the search, login, rating and error observables; onDestroy
+     * removes it again, which changes nothing.
      */
     private void closeActivity() {
         AppConstants.SCAN_RESULTS = null;

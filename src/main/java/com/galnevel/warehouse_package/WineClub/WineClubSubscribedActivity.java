@@ -76,7 +76,7 @@ public class WineClubSubscribedActivity extends AppCompatActivity implements Vie
     LinearLayoutManager layoutManager;
     /**
      * This is static, so the current adapter can be reached from outside. It is replaced on every
-     * CartDetailObserver result.
+     * CartDetailObserver result and cleared when this screen is destroyed.
      */
     public static SubscriptionsAdapter cartAdapter;
     CartDetailRequest cartDetailRequest = new CartDetailRequest();
@@ -138,6 +138,8 @@ public class WineClubSubscribedActivity extends AppCompatActivity implements Vie
     @Override
     protected void onDestroy() {
         deleteObservers();
+        CartUpdateObserver.getSharedInstance().deleteObserver(cartAdapter);
+        cartAdapter = null;
         super.onDestroy();
     }
 

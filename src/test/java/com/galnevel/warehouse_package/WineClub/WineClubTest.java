@@ -15,6 +15,7 @@ import com.galnevel.bnfoodmart.R;
 import com.galnevel.warehouse_package.APIManager.APICallSingleton;
 import com.galnevel.warehouse_package.Home.HomeActivity;
 import com.galnevel.warehouse_package.Observers.CartAddObserver;
+import com.galnevel.warehouse_package.Observers.ProductSearchObserver;
 import com.galnevel.warehouse_package.Pojo.Request.Cart.CartDetailRequest;
 import com.galnevel.warehouse_package.Product.ProductDetailActivity;
 import com.galnevel.warehouse_package.StartApp;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +46,16 @@ public class WineClubTest {
 
     /** Home's WINECLUB menu entry, once the list shows its grid. */
     private static WineClubListActivity openWineClub() {
-        HomeActivity home = StartApp.launch();
+        return openWineClub(StartApp.launch()).get();
+    }
+
+    private static ActivityController<WineClubListActivity> openWineClub(HomeActivity home) {
         home.findViewById(R.id.img_nav_back).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(WineClubListActivity.class.getName(), next.getComponent().getClassName());
-        WineClubListActivity list = Robolectric.buildActivity(WineClubListActivity.class, next).setup().get();
-        RecyclerView grid = list.findViewById(R.id.searchRecyclerView);
+        ActivityController<WineClubListActivity> list = Robolectric.buildActivity(WineClubListActivity.class, next).setup();
+        RecyclerView grid = list.get().findViewById(R.id.searchRecyclerView);
         TestBackend.idleMainUntil(() -> grid.getAdapter() != null, 10_000);
         return list;
     }
@@ -93,6 +98,22 @@ public class WineClubTest {
         TextView name = screen.findViewById(R.id.tv_product_name);
         TestBackend.idleMainUntil(() -> name.getText().length() > 0, 10_000);
         assertEquals("Kentucky Bourbon", name.getText().toString());
+    }
+
+    @Test
+    public void theListLeavesTheSharedObserversToTheScreensStillOpen() {
+        HomeActivity home = StartApp.launch();
+        home.findViewById(R.id.tab_favourites).performClick();
+        TestBackend.idleMainUntil(() -> home.findViewById(R.id.favoritesRecyclerView) != null, 10_000);
+        RecyclerView favourites = home.findViewById(R.id.favoritesRecyclerView);
+        TestBackend.idleMainUntil(() -> favourites.getAdapter() != null, 10_000);
+        int listening = ProductSearchObserver.getSharedInstance().countObservers();
+        openWineClub(home).pause().stop().destroy(); // closed by the system, not by its back button
+        assertEquals(listening, ProductSearchObserver.getSharedInstance().countObservers());
+
+        openWineClub(home).get().onBackPressed();
+        APICallSingleton.getInstance(home).makeFavoriteUpdateRequest(home, 12, true); // the tab reloads
+        TestBackend.idleMainUntil(() -> favourites.getAdapter().getItemCount() == 3, 10_000);
     }
 
     @Test
