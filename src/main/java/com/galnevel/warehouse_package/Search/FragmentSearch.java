@@ -192,6 +192,7 @@ public class FragmentSearch extends Fragment implements Observer, SearchAdapter.
                 @Override
                 public void onDismiss() {
                     searchRecyclerView.setVisibility(View.VISIBLE);
+                    subCatRecyclerView.setVisibility(View.GONE);
                 }
             });
         }
@@ -247,7 +248,7 @@ public class FragmentSearch extends Fragment implements Observer, SearchAdapter.
                         // Only the first hit is narrowed. Its product list becomes the single
                         // entry whose store id equals the current store. If no entry matches, the
                         // list is left unchanged.
-                        for (int j = 0; j < productSearchResponse.getHits().getHits().get(0).getFields().getSproduct().size(); j++) {
+                        for (int j = 0; productSearchResponse.getHits().getHits().get(0).getFields().getSproduct() != null && j < productSearchResponse.getHits().getHits().get(0).getFields().getSproduct().size(); j++) {
                             if (productSearchResponse.getHits().getHits().get(0).getFields().getSproduct() != null && productSearchResponse.getHits().getHits().get(0).getFields().getSproduct().size() > 0) {
 
                                 for (int miniSproductIndex = 0; miniSproductIndex < productSearchResponse.getHits().getHits().get(0).getFields().getSproduct().size(); miniSproductIndex++) {
@@ -294,6 +295,7 @@ public class FragmentSearch extends Fragment implements Observer, SearchAdapter.
                         adapter.notifyDataSetChanged();
                     }
                 } catch (Exception ex) {
+                    ex.printStackTrace();
                 }
             }
         }
