@@ -227,7 +227,8 @@ public class OrdersScreensTest {
         assertEquals(4, server.state.find("Orders", "OrderId", "1002").get("OrderStatusId").getAsInt());
         result.findViewById(R.id.btn_ok).performClick();
         assertTrue(screen.isFinishing());
-        TestBackend.idleMainUntil(() -> text(row(list(home), 1), R.id.tv_order_status).equals("Cancelled"), 10_000);
+        TestBackend.idleMainUntil(() -> list(home).getAdapter().getItemCount() == 3 // emptied until the reload arrives
+                && text(row(list(home), 1), R.id.tv_order_status).equals("Cancelled"), 10_000);
     }
 
     @Test
