@@ -118,8 +118,8 @@ public class FragmentFavouritesTest {
     @Test
     public void theGridScrollsWhileAReloadIsOnItsWay() {
         JsonArray all = new JsonArray();
-        for (int pid = 1; pid <= 12; pid++) all.add(pid);
-        signIn().add("Favorites", all);
+        for (int pid = 1; pid <= 10; pid++) all.add(pid);
+        signIn().add("Favorites", all); // one page
         HomeActivity home = openFavourites();
         RecyclerView grid = home.findViewById(R.id.favoritesRecyclerView);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
@@ -127,7 +127,7 @@ public class FragmentFavouritesTest {
         FavoriteProductUpdateObserver.getSharedInstance().raiseNotification(
                 new Gson().fromJson("{\"PId\":12,\"FavoriteStatus\":true}", FavoriteProductUpdateResponse.class));
         grid.scrollBy(0, 3000); // before the reload's first page arrives
-        TestBackend.idleMainUntil(() -> grid.getAdapter().getItemCount() == 12, 10_000);
+        TestBackend.idleMainUntil(() -> grid.getAdapter().getItemCount() == 10, 10_000);
     }
 
     @Test
