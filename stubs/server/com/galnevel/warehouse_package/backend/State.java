@@ -26,6 +26,13 @@ public class State {
         fresh.keySet().forEach(key -> data.add(key, fresh.get(key)));
     }
 
+    /** Until the next reset, a gateway in front of the store refuses these paths (lower case): 401, no error detail. */
+    public void refuse(String... paths) {
+        JsonArray refused = new JsonArray();
+        for (String path : paths) refused.add(path);
+        data.add("RefusedPaths", refused);
+    }
+
     public JsonArray array(String key) {
         return data.getAsJsonArray(key);
     }

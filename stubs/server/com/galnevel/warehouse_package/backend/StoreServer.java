@@ -131,7 +131,7 @@ public class StoreServer {
                     : new JsonObject();
             String path = exchange.getRequestURI().getPath().substring(1).toLowerCase();
             Endpoint endpoint = endpoints.get(path);
-            JsonArray refused = state.array("RefusedPaths"); // a test's gateway refusing these: 401, no error detail
+            JsonArray refused = state.array("RefusedPaths"); // see State.refuse
             if (endpoint == null) {
                 reply = new Reply(404, error("No such endpoint."));
             } else if (refused != null && refused.contains(new JsonPrimitive(path))) {

@@ -47,9 +47,7 @@ public class ApiRulesTest extends BackendTest {
 
     @Test
     public void a401WithNoErrorDetailIsReportedAsAnError() {
-        JsonArray refused = new JsonArray();
-        for (String path : new String[]{"store/getmarketads", "values/serchtextvalue", "recipe/searchrecipe"}) refused.add(path);
-        server.state.data.add("RefusedPaths", refused);
+        server.state.refuse("store/getmarketads", "values/serchtextvalue", "recipe/searchrecipe");
         assertNull(TestBackend.await(ErrorObserver.getSharedInstance(), () -> api.makeAdsGetRequest(context, 1, 0, 0)));
         assertNull(TestBackend.await(ErrorObserver.getSharedInstance(), () -> api.makeProductSearch(context, "cab")));
         assertNull(TestBackend.await(ErrorObserver.getSharedInstance(), () -> api.makeRecipePredictiveSearch(context, "mar")));

@@ -70,6 +70,19 @@ public class FragmentFavouritesTest {
         return names;
     }
 
+    /** The grid laid out as a phone shows it, a few rows at a time. */
+    private static void phoneSized(RecyclerView grid) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 600);
+    }
+
+    /** Products 1 to last, as a customer's favourites. */
+    private static JsonArray pids(int last) {
+        JsonArray pids = new JsonArray();
+        for (int pid = 1; pid <= last; pid++) pids.add(pid);
+        return pids;
+    }
+
     @Test
     public void theTabListsTheCustomersFavouritesAndItsCartButtonsCountOnHome() {
         JsonObject customer = signIn();
@@ -87,13 +100,10 @@ public class FragmentFavouritesTest {
 
     @Test
     public void theGridPagesOnAsItIsScrolled() {
-        JsonArray all = new JsonArray();
-        for (int pid = 1; pid <= 12; pid++) all.add(pid);
-        signIn().add("Favorites", all);
+        signIn().add("Favorites", pids(12));
         HomeActivity home = openFavourites(); // pages of 10: the grid's scroll events ask for the rest
         RecyclerView grid = home.findViewById(R.id.favoritesRecyclerView);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 600);
+        phoneSized(grid);
         grid.scrollBy(0, 3000);
         TestBackend.idleMainUntil(() -> grid.getAdapter().getItemCount() == 12, 10_000);
         assertEquals("Spiced Rum", names(grid).get(11));
@@ -104,26 +114,20 @@ public class FragmentFavouritesTest {
         JsonObject customer = signIn(); // two favourites when the tab opens
         HomeActivity home = openFavourites();
         RecyclerView grid = home.findViewById(R.id.favoritesRecyclerView);
-        JsonArray eleven = new JsonArray();
-        for (int pid = 1; pid <= 11; pid++) eleven.add(pid);
-        customer.add("Favorites", eleven);
+        customer.add("Favorites", pids(11));
         APICallSingleton.getInstance(home).makeFavoriteUpdateRequest(home, 12, true); // the tab reloads from page 1
         TestBackend.idleMainUntil(() -> grid.getAdapter().getItemCount() >= 10, 10_000);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 600);
+        phoneSized(grid);
         grid.scrollBy(0, 3000);
         TestBackend.idleMainUntil(() -> grid.getAdapter().getItemCount() == 12, 10_000);
     }
 
     @Test
     public void theGridScrollsWhileAReloadIsOnItsWay() {
-        JsonArray all = new JsonArray();
-        for (int pid = 1; pid <= 10; pid++) all.add(pid);
-        signIn().add("Favorites", all); // one page
+        signIn().add("Favorites", pids(10)); // one page
         HomeActivity home = openFavourites();
         RecyclerView grid = home.findViewById(R.id.favoritesRecyclerView);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 600);
+        phoneSized(grid);
         FavoriteProductUpdateObserver.getSharedInstance().raiseNotification(
                 new Gson().fromJson("{\"PId\":12,\"FavoriteStatus\":true}", FavoriteProductUpdateResponse.class));
         grid.scrollBy(0, 3000); // before the reload's first page arrives

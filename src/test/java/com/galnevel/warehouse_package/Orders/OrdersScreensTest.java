@@ -164,9 +164,7 @@ public class OrdersScreensTest {
         HomeActivity home = ordersTab(10);
         FragmentOrders tab = shown(home, FragmentOrders.class);
         RecyclerView list = phoneSized(list(home));
-        JsonArray refused = new JsonArray();
-        refused.add("order/ordergetlist");
-        server.state.data.add("RefusedPaths", refused);
+        server.state.refuse("order/ordergetlist");
         TestBackend.await(ErrorObserver.getSharedInstance(), () -> {
             list.scrollBy(0, 100_000); // the last row asks for page 2
             list.scrollBy(0, -10);
@@ -174,7 +172,7 @@ public class OrdersScreensTest {
             assertEquals(2, tab.PAGE_NUMBER);
         });
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        server.state.data.remove("RefusedPaths");
+        server.state.refuse();
         list.scrollBy(0, -10);
         list.scrollBy(0, 10);
         TestBackend.idleMainUntil(() -> list.getAdapter().getItemCount() == 13, 10_000);
