@@ -77,7 +77,7 @@ public class FragmentOrders extends Fragment implements Observer,OrderReorderInt
      * Stays false until the first list response arrives, so the first refresh over cached rows
      * shows no progress dialog.
      */
-    private boolean isDateReloaded = false;
+    private boolean isDataReloaded = false;
 
     public FragmentOrders() {
         // Required empty public constructor
@@ -214,7 +214,7 @@ public class FragmentOrders extends Fragment implements Observer,OrderReorderInt
     private void callOrderDetailApi(int pageNumber) {
         // The dialog is skipped only when cached rows are already on screen and no response has
         // arrived yet.
-        if (isDateReloaded || listOrders.size()==0) {
+        if (isDataReloaded || listOrders.size()==0) {
             Utility.showORHideDialog(true, "");
         }
         OrdersRequest ordersRequest = new OrdersRequest();
@@ -235,7 +235,7 @@ public class FragmentOrders extends Fragment implements Observer,OrderReorderInt
             public void run() {
                 if (observable instanceof OrdersListObserver) {
                     OrdersResponse ordersResponse = (OrdersResponse) data;
-                    isDateReloaded = true;
+                    isDataReloaded = true;
                     isLoading = false;
                     // An empty page leaves totalOrdersCount and the existing list unchanged.
                     if (ordersResponse.getListOrder().size() > 0) {

@@ -341,12 +341,12 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
 
         // Unlike the discount list, this list is used without a null check and must be non-null.
         if (orderDetails.getListCharge().size() > 0) {
-            final CartChargesAdapter cartDiscountAdapter = new
+            final CartChargesAdapter cartChargesAdapter = new
                     CartChargesAdapter(orderDetails.getListCharge(), this,
                     this, false);
             final LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
             chargesRecylerView.setLayoutManager(layoutManager2);
-            chargesRecylerView.setAdapter(cartDiscountAdapter);
+            chargesRecylerView.setAdapter(cartChargesAdapter);
             imgChargesDown.setVisibility(View.VISIBLE);
             imgChargesDown.setOnClickListener(this);
             chargesRecylerView.setVisibility(View.VISIBLE);
@@ -366,13 +366,13 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
      * used as both the controller name and the event name, and both "Reorder" and "CancelOrder" go
      * through here.
      */
-    private void logOrderCancleEvent(String cancleEvent) {
+    private void logOrderEvent(String eventName) {
         SingleItemTrackRequest singleItemTrackRequest = Utility.preSingleItemRequest(this);
         singleItemTrackRequest.setPageName("OrderDetail");
-        singleItemTrackRequest.setControllerName(cancleEvent);
+        singleItemTrackRequest.setControllerName(eventName);
         singleItemTrackRequest.setControlType("Button");
         singleItemTrackRequest.setEventType("Click");
-        singleItemTrackRequest.setEventName(cancleEvent);
+        singleItemTrackRequest.setEventName(eventName);
 
         Content content = new Content();
         List<Item> itemlist = new ArrayList<>();
@@ -474,9 +474,9 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
                     showDeleteDialogue();
                 } else {
                     FragmentManager manager = getSupportFragmentManager();
-                    OrdercancelstoreDialogue verifyPhoneDialogue = new OrdercancelstoreDialogue();
-                    verifyPhoneDialogue.setCancelable(false);
-                    verifyPhoneDialogue.show(manager, "fragment_edit_ratng");
+                    OrdercancelstoreDialogue ordercancelstoreDialogue = new OrdercancelstoreDialogue();
+                    ordercancelstoreDialogue.setCancelable(false);
+                    ordercancelstoreDialogue.show(manager, "fragment_edit_ratng");
                 }
                 break;
             case R.id.btn_reorder:
@@ -539,7 +539,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public void update(Observable observable, final Object o) {
+    public void update(Observable observable, final Object data) {
         // The observers may notify from a background thread, so all view work is posted to the
         // main thread. Every notification, including one from ErrorObserver, ends by hiding the
         // progress dialog shown before a cancel or reorder request.
@@ -550,7 +550,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
                 // not finished.
                 if (observable instanceof OrderReorderObserver) {
                     Utility.showORHideDialog(false, "");
-                    logOrderCancleEvent("Reorder");
+                    logOrderEvent("Reorder");
                     Utility.gotoActivity(OrderDetailsActivity.this, ShoppingCartActivity.class,
                             false, new Bundle());
                 }
@@ -559,7 +559,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
                     // Message precedence is the server success message, then the server error
                     // message, then the default cancelled text. Both messages must be non-null,
                     // because equalsIgnoreCase is called on them directly.
-                    OrderCancleResponse orderCancleResponse = (OrderCancleResponse) o;
+                    OrderCancleResponse orderCancleResponse = (OrderCancleResponse) data;
                     String msgSuccess = getString(R.string.ordercancelled);
                     if (!orderCancleResponse.getSuccessMessage().
                             equalsIgnoreCase(""))
@@ -578,7 +578,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
 
                     // The cancel event is logged after the result dialog is shown, whether the
                     // server returned a success message or an error message.
-                    logOrderCancleEvent("CancelOrder");
+                    logOrderEvent("CancelOrder");
 
                 }
                 Utility.showORHideDialog(false, "");
