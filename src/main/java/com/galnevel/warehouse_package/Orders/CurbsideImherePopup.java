@@ -35,7 +35,7 @@ public class CurbsideImherePopup extends DialogFragment implements SelectImhereI
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Bundle bundle = getArguments();
+        getArguments();
     }
 
     @Override

@@ -85,8 +85,7 @@ public class FragmentOrders extends Fragment implements Observer,OrderReorderInt
 
     public static FragmentOrders newInstance() {
 
-        FragmentOrders fragment = new FragmentOrders();
-        return fragment;
+        return new FragmentOrders();
     }
 
 
@@ -195,8 +194,7 @@ public class FragmentOrders extends Fragment implements Observer,OrderReorderInt
                 askSigninLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Bundle data = new Bundle();
-                        Utility.gotoActivity(getActivity(), IntroScreenActivity.class, true, data);
+                        Utility.gotoActivity(getActivity(), IntroScreenActivity.class, true, new Bundle());
 
 
                     }
