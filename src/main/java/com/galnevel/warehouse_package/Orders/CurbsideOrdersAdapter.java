@@ -77,7 +77,7 @@ public class CurbsideOrdersAdapter extends RecyclerView.Adapter<CurbsideOrdersAd
     @Override
     public void onBindViewHolder(@NonNull CurbsideOrdersAdapter.MyViewHolder holder, int position) {
         Utility.setAppFontWithType(holder.root_layout, AppConstants.AppFont_Medium);
-        Utility.setFont(activity, holder.tvOrderId, null, "montserrat_semibold.ttf");
+        Utility.setFont(activity, holder.tvOrderId, null, AppConstants.AppFont_Semi_Bold);
 
         final CSOrder order = ordersList.get(position);
 
