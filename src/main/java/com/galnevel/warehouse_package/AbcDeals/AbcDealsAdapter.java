@@ -32,8 +32,7 @@ public class AbcDealsAdapter extends RecyclerView.Adapter<AbcDealsAdapter.ViewHo
     @Override
     public AbcDealsAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.abcdeals_row, parent, false);
-        final AbcDealsAdapter.ViewHolder viewHolder = new AbcDealsAdapter.ViewHolder(view);
-        return viewHolder;
+        return new AbcDealsAdapter.ViewHolder(view);
     }
 
     @Override

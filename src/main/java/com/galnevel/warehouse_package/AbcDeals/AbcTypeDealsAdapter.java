@@ -38,8 +38,7 @@ public class AbcTypeDealsAdapter extends RecyclerView.Adapter<AbcTypeDealsAdapte
     @Override
     public AbcTypeDealsAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.abcdeals_type_row, parent, false);
-        final AbcTypeDealsAdapter.ViewHolder viewHolder = new AbcTypeDealsAdapter.ViewHolder(view);
-        return viewHolder;
+        return new AbcTypeDealsAdapter.ViewHolder(view);
     }
 
     @Override

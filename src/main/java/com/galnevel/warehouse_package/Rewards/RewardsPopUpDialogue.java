@@ -41,7 +41,7 @@ public class RewardsPopUpDialogue extends DialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Bundle bundle = getArguments();
+        getArguments();
     }
 
     @Nullable
