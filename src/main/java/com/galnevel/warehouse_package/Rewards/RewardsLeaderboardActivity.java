@@ -22,7 +22,7 @@ import com.galnevel.warehouse_package.Utility.Utility;
 public class RewardsLeaderboardActivity extends AppCompatActivity implements View.OnClickListener {
 
     @BindView(R.id.tv_toolbar_title)
-    TextView tile;
+    TextView title;
     @BindView(R.id.img_cart)
     ImageView imgCart;
 
@@ -39,7 +39,7 @@ public class RewardsLeaderboardActivity extends AppCompatActivity implements Vie
         // Binding must follow setContentView, because lookups go through the window's decor view.
         ButterKnife.bind(this);
         Utility.setDefaultStausBar(this);
-        tile.setText(R.string.Leaderboard);
+        title.setText(R.string.Leaderboard);
         img_nav_back.setOnClickListener(this);
         imgCart.setVisibility(View.GONE);
 

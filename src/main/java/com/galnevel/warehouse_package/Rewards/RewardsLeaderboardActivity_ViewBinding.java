@@ -25,7 +25,7 @@ public class RewardsLeaderboardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id or a wrong view type throws, naming the field.
-    target.tile = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tile'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'title'", TextView.class);
     target.img_nav_back = Utils.findRequiredViewAsType(source, R.id.img_nav_back, "field 'img_nav_back'", ImageView.class);
     target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.layout_toolbar, "field 'toolbarLayout'", RelativeLayout.class);
     target.imgCart = Utils.findRequiredViewAsType(source, R.id.img_cart, "field 'imgCart'", ImageView.class);
@@ -38,7 +38,7 @@ public class RewardsLeaderboardActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tile = null;
+    target.title = null;
     target.img_nav_back = null;
     target.toolbarLayout = null;
     target.imgCart = null;
