@@ -18,11 +18,11 @@ public class HomeFragmentRefreshObserver extends Observable {
         }
         return self;
     }
-    public void raiseNotification(Object o)
+    public void raiseNotification(Object data)
     {
         // Without setChanged first, notifyObservers returns without calling any observer.
         setChanged();
-        notifyObservers(o);
+        notifyObservers(data);
     }
 
 }

@@ -14,11 +14,11 @@ public class InsertRewardRedemtionObserver extends Observable {
         }
         return self;
     }
-    public void raiseNotification(Object o)
+    public void raiseNotification(Object data)
     {
         // setChanged must come first, or notifyObservers skips every registered observer.
         setChanged();
-        notifyObservers(o);
+        notifyObservers(data);
     }
 
 }

@@ -14,11 +14,11 @@ public class UserRewardsObserver extends Observable {
         }
         return self;
     }
-    public void raiseNotification(Object o)
+    public void raiseNotification(Object data)
     {
         // Without setChanged, notifyObservers does nothing, so observers would miss this event.
         setChanged();
-        notifyObservers(o);
+        notifyObservers(data);
     }
 
 }
