@@ -49,13 +49,13 @@ public class WineListAdapter extends RecyclerView.Adapter<WineListAdapter.ViewHo
     private ListAdapterListener cartListener;
     private ListAdapterListener favListener;
 
-    public WineListAdapter(Activity c, List<Product> productsList, boolean isHome, boolean isFavoritedScreen) {
-        context = c;
+    public WineListAdapter(Activity activity, List<Product> productsList, boolean isHome, boolean isFavoritedScreen) {
+        context = activity;
         this.productList = productsList;
         this.favListener = favListener;
         this.cartListener = cartListener;
         this.productListner = productListner;
-        Utility.customDialogConfig(c);
+        Utility.customDialogConfig(activity);
         isHomeScreen = isHome;
         isFavorite = isFavoritedScreen;
     }
@@ -82,9 +82,9 @@ public class WineListAdapter extends RecyclerView.Adapter<WineListAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // isHome selects the offers row layout; otherwise the list row layout is used.
-        int itemView = isHomeScreen ? R.layout.wine_club_offers_row : R.layout.wine_club_list_row;
+        int rowLayout = isHomeScreen ? R.layout.wine_club_offers_row : R.layout.wine_club_list_row;
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(itemView, parent, false);
+                .inflate(rowLayout, parent, false);
 
 
         return new ViewHolder(view);
@@ -97,7 +97,7 @@ public class WineListAdapter extends RecyclerView.Adapter<WineListAdapter.ViewHo
         Glide.with(holder.img_product.getContext()).load(image_path).into(holder.img_product);
         holder.txt_prod_name.setText(product.getProductName());
         holder.txt_regular_price.setText(product.getPriceDisplay());
-        APIInterface apii = APIClient.getClient().create(APIInterface.class);
+        APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         ProductCartFavourStatusRequest productCartFavourStatusRequest = new ProductCartFavourStatusRequest();
         productCartFavourStatusRequest.setAppId(10707);
         productCartFavourStatusRequest.setSessionId(SharedPrefencesSingleton.getInstance(context).getSessionId());
