@@ -2852,7 +2852,7 @@ public class APICallSingleton {
                                     // ClassCastException, which the catch turns into an error
                                     // notification.
                                     if(responseBody != null && responseBody.getAdsList() != null && responseBody.getAdsList().size() > 0) {
-                                        showAds(context, (InAppAdsList) responseBody.getAdsList().get(0));
+                                        showAds(context, responseBody.getAdsList().get(0));
                                     }
                                     break;
                                 }
@@ -2925,7 +2925,7 @@ public class APICallSingleton {
                                     UserRewardsObserver.getSharedInstance().raiseNotification(response.body());
                                     UserRewardsResponse responseBody = response.body();
                                     if(responseBody != null && responseBody.getAdsList() != null && responseBody.getAdsList().size() > 0) {
-                                        showAds(context, (InAppAdsList) responseBody.getAdsList().get(0));
+                                        showAds(context, responseBody.getAdsList().get(0));
                                     }
                                     break;
                                 }
@@ -2979,7 +2979,7 @@ public class APICallSingleton {
                                     RewardsProductsListObserver.getSharedInstance().raiseNotification(response.body());
                                     UserRewardsProductsResponse responseBody = response.body();
                                     if(responseBody != null && responseBody.getAdsList() != null && responseBody.getAdsList().size() > 0) {
-                                        showAds(context, (InAppAdsList) responseBody.getAdsList().get(0));
+                                        showAds(context, responseBody.getAdsList().get(0));
                                     }
                                     break;
                                 }
@@ -3039,7 +3039,7 @@ public class APICallSingleton {
                                     EnterReferralCodeObServer.getSharedInstance().raiseNotification(response.body());
                                     EnterReferralCodeResponse responseBody = response.body();
                                     if(responseBody != null && responseBody.getAdsList() != null && responseBody.getAdsList().size() > 0) {
-                                        showAds(context, (InAppAdsList) responseBody.getAdsList().get(0));
+                                        showAds(context, responseBody.getAdsList().get(0));
                                     }
                                     break;
                                 }
@@ -3093,7 +3093,7 @@ public class APICallSingleton {
                                     InsertStoreRatingObserver.getSharedInstance().raiseNotification(response.body());
                                     InsertRateStoreResponse responseBody = response.body();
                                     if(responseBody != null && responseBody.getAdsList() != null && responseBody.getAdsList().size() > 0) {
-                                        showAds(context, (InAppAdsList) responseBody.getAdsList().get(0));
+                                        showAds(context, responseBody.getAdsList().get(0));
                                     }
                                     break;
                                 }
@@ -3146,7 +3146,7 @@ public class APICallSingleton {
                                     InsertRewardRedemtionObserver.getSharedInstance().raiseNotification(response.body());
                                     InsertRewardRedemptionResponse responseBody = response.body();
                                     if(responseBody != null && responseBody.getAdsList() != null && responseBody.getAdsList().size() > 0) {
-                                        showAds(context, (InAppAdsList) responseBody.getAdsList().get(0));
+                                        showAds(context, responseBody.getAdsList().get(0));
                                     }
                                     break;
                                 }
@@ -3213,7 +3213,7 @@ public class APICallSingleton {
                                         CartUpdateObserver.getSharedInstance().raiseNotification(response.body());
                                         CartResponse responseBody = response.body();
                                         if(responseBody != null && responseBody.getAdsList() != null && responseBody.getAdsList().size() > 0) {
-                                            showAds(context, (InAppAdsList) responseBody.getAdsList().get(0));
+                                            showAds(context, responseBody.getAdsList().get(0));
                                         }
                                     }
                                     break;
@@ -3271,7 +3271,7 @@ public class APICallSingleton {
                                     AddressObserver.getSharedInstance().raiseNotification(response.body());
                                     AddressResponse responseBody = response.body();
                                     if(responseBody != null && responseBody.getAdsList() != null && responseBody.getAdsList().size() > 0) {
-                                        showAds(context, (InAppAdsList) responseBody.getAdsList().get(0));
+                                        showAds(context, responseBody.getAdsList().get(0));
                                     }
                                     break;
                                 }
@@ -3326,7 +3326,7 @@ public class APICallSingleton {
                                     AddressListObserver.getSharedInstance().raiseNotification(response.body());
                                     AddressListResponse responseBody = response.body();
                                     if(responseBody != null && responseBody.getAdsList() != null && responseBody.getAdsList().size() > 0) {
-                                        showAds(mContext, (InAppAdsList) responseBody.getAdsList().get(0));
+                                        showAds(mContext, responseBody.getAdsList().get(0));
                                     }
                                     break;
                                 }
@@ -3390,7 +3390,7 @@ public class APICallSingleton {
                                     EventObserver.getSharedInstance().raiseNotification(response.body());
                                     EventResponse responseBody = response.body();
                                     if(responseBody != null && responseBody.getAdsList() != null && responseBody.getAdsList().size() > 0) {
-                                        showAds(mContext, (InAppAdsList) responseBody.getAdsList().get(0));
+                                        showAds(mContext, responseBody.getAdsList().get(0));
                                     }
                                     break;
                                 }
