@@ -424,11 +424,10 @@ public class APICallSingleton {
                     switch (response.code()) {
                         case 200:
                             StoreListResponse storeListResponse = response.body();
-                            StoreListResponse storeListResponse1 = response.body();
                             // Only the first ad in the list is shown, and only when the list is
                             // non-empty.
-                            if (storeListResponse1 != null && storeListResponse1.getAdsList() != null && storeListResponse1.getAdsList().size() > 0) {
-                                APICallSingleton.showAds(context, storeListResponse1.getAdsList().get(0));
+                            if (storeListResponse != null && storeListResponse.getAdsList() != null && storeListResponse.getAdsList().size() > 0) {
+                                APICallSingleton.showAds(context, storeListResponse.getAdsList().get(0));
                             }
                             StoresListObserver.getSharedInstance().raiseNotification(storeListResponse);
                             break;
@@ -4210,12 +4209,11 @@ public class APICallSingleton {
                             LoyalityResponse loyalityResponse = response.body();
                             LoyalityObserver.getSharedInstance().raiseNotification(loyalityResponse);
 
-                            LoyalityResponse customerLoyaltyDetailResponse = response.body();
                             // Only the first entry of the ads list is shown. A null body or a null
                             // or empty list skips the ads quietly. The observer has already
                             // received the body even when it is null.
-                            if (customerLoyaltyDetailResponse != null && customerLoyaltyDetailResponse.getAdsList() != null && customerLoyaltyDetailResponse.getAdsList().size() > 0) {
-                                showAds(context, customerLoyaltyDetailResponse.getAdsList().get(0));
+                            if (loyalityResponse != null && loyalityResponse.getAdsList() != null && loyalityResponse.getAdsList().size() > 0) {
+                                showAds(context, loyalityResponse.getAdsList().get(0));
 
                             }
                             break;
@@ -4281,11 +4279,10 @@ public class APICallSingleton {
                             LoyalityResponse loyalityResponse = response.body();
                             LoyalityUpdateObserver.getSharedInstance().raiseNotification(loyalityResponse);
 
-                            LoyalityResponse customerLoyaltyDetailResponse = response.body();
                             // Ads are shown after the update observer has been notified, and only
                             // the first entry is used.
-                            if (customerLoyaltyDetailResponse != null && customerLoyaltyDetailResponse.getAdsList() != null && customerLoyaltyDetailResponse.getAdsList().size() > 0) {
-                                showAds(context, customerLoyaltyDetailResponse.getAdsList().get(0));
+                            if (loyalityResponse != null && loyalityResponse.getAdsList() != null && loyalityResponse.getAdsList().size() > 0) {
+                                showAds(context, loyalityResponse.getAdsList().get(0));
 
                             }
                             break;
@@ -4349,9 +4346,8 @@ public class APICallSingleton {
                             InviteResponse inviteResponse = response.body();
                             InviteFriendsObserver.getSharedInstance().raiseNotification(inviteResponse);
 
-                            InviteResponse customerLoyaltyDetailResponse = response.body();
-                            if (customerLoyaltyDetailResponse != null && customerLoyaltyDetailResponse.getAdsList() != null && customerLoyaltyDetailResponse.getAdsList().size() > 0) {
-                                showAds(context, customerLoyaltyDetailResponse.getAdsList().get(0));
+                            if (inviteResponse != null && inviteResponse.getAdsList() != null && inviteResponse.getAdsList().size() > 0) {
+                                showAds(context, inviteResponse.getAdsList().get(0));
 
                             }
 
@@ -4418,9 +4414,8 @@ public class APICallSingleton {
                             PaymentInsertResponse paymentInsertResponse = response.body();
                             PaymentInsertObserver.getSharedInstance().raiseNotification(paymentInsertResponse);
 
-                            PaymentInsertResponse customerLoyaltyDetailResponse = response.body();
-                            if (customerLoyaltyDetailResponse != null && customerLoyaltyDetailResponse.getAdsList() != null && customerLoyaltyDetailResponse.getAdsList().size() > 0) {
-                                showAds(context, customerLoyaltyDetailResponse.getAdsList().get(0));
+                            if (paymentInsertResponse != null && paymentInsertResponse.getAdsList() != null && paymentInsertResponse.getAdsList().size() > 0) {
+                                showAds(context, paymentInsertResponse.getAdsList().get(0));
 
                             }
 
