@@ -3856,9 +3856,9 @@ public class APICallSingleton {
                     switch (response.code()) {
                         case 200: {
                             PaymentMethodsObserver.getSharedInstance().raiseNotification(response.body());
-                            PaymentItemListResponse cartResponse = response.body();
-                            if (cartResponse != null && cartResponse.getAdsList() != null && cartResponse.getAdsList().size() > 0)
-                                showAds(context, cartResponse.getAdsList().get(0));
+                            PaymentItemListResponse paymentItemListResponse = response.body();
+                            if (paymentItemListResponse != null && paymentItemListResponse.getAdsList() != null && paymentItemListResponse.getAdsList().size() > 0)
+                                showAds(context, paymentItemListResponse.getAdsList().get(0));
                             break;
 
                         }
@@ -4135,8 +4135,8 @@ public class APICallSingleton {
                     switch (statusCode) {
                         // Success
                         case 200:
-                            PaymentCartGetListResponse loginResponse = response.body();
-                            PaymentMethodsObserver.getSharedInstance().raiseNotification(loginResponse);
+                            PaymentCartGetListResponse paymentCartGetListResponse = response.body();
+                            PaymentMethodsObserver.getSharedInstance().raiseNotification(paymentCartGetListResponse);
                             break;
                         case 401:
                             // unautharozied user
@@ -4652,9 +4652,9 @@ public class APICallSingleton {
                                 ReceipeObserver.getSharedInstance().raiseNotification(response.body());
                             }
 
-                            ReceipeResponse customerLoyaltyDetailResponse = response.body();
-                            if (customerLoyaltyDetailResponse != null && customerLoyaltyDetailResponse.getAdsList() != null && customerLoyaltyDetailResponse.getAdsList().size() > 0) {
-                                showAds(context, customerLoyaltyDetailResponse.getAdsList().get(0));
+                            ReceipeResponse receipeResponse = response.body();
+                            if (receipeResponse != null && receipeResponse.getAdsList() != null && receipeResponse.getAdsList().size() > 0) {
+                                showAds(context, receipeResponse.getAdsList().get(0));
 
                             }
                             break;
@@ -4724,9 +4724,9 @@ public class APICallSingleton {
                             // step checks for null.
                             ReceipeDetailObserver.getSharedInstance().raiseNotification(response.body());
 
-                            ReceipeDetailResponse customerLoyaltyDetailResponse = response.body();
-                            if (customerLoyaltyDetailResponse != null && customerLoyaltyDetailResponse.getAdsList() != null && customerLoyaltyDetailResponse.getAdsList().size() > 0) {
-                                showAds(context, customerLoyaltyDetailResponse.getAdsList().get(0));
+                            ReceipeDetailResponse receipeDetailResponse = response.body();
+                            if (receipeDetailResponse != null && receipeDetailResponse.getAdsList() != null && receipeDetailResponse.getAdsList().size() > 0) {
+                                showAds(context, receipeDetailResponse.getAdsList().get(0));
 
                             }
                             break;
@@ -5193,8 +5193,8 @@ public class APICallSingleton {
                             String strErrorResponse = response.errorBody().string();
                             if (!TextUtils.isEmpty(strErrorResponse)) {
                                 Gson gson = new Gson();
-                                ErrorResponse json = gson.fromJson(strErrorResponse, ErrorResponse.class);
-                                if (json.getErrorDetail().equalsIgnoreCase("Invalid Session.")) {
+                                ErrorResponse errorResponse = gson.fromJson(strErrorResponse, ErrorResponse.class);
+                                if (errorResponse.getErrorDetail().equalsIgnoreCase("Invalid Session.")) {
                                     // While SERVICE is false, an invalid session only sets it to
                                     // true and notifies no one. Only later invalid-session
                                     // replies, with the flag already true, start the re-login
@@ -5331,8 +5331,8 @@ public class APICallSingleton {
                             String strErrorResponse = response.errorBody().string();
                             if (!TextUtils.isEmpty(strErrorResponse)) {
                                 Gson gson = new Gson();
-                                ErrorResponse json = gson.fromJson(strErrorResponse, ErrorResponse.class);
-                                if (json.getErrorDetail().equalsIgnoreCase("Invalid Session.")) {
+                                ErrorResponse errorResponse = gson.fromJson(strErrorResponse, ErrorResponse.class);
+                                if (errorResponse.getErrorDetail().equalsIgnoreCase("Invalid Session.")) {
                                     if (AppConstants.SERVICE) {
                                         raiseSessionExporyOberser();
                                     } else {
@@ -5394,8 +5394,8 @@ public class APICallSingleton {
                             String strErrorResponse = response.errorBody().string();
                             if (!TextUtils.isEmpty(strErrorResponse)) {
                                 Gson gson = new Gson();
-                                ErrorResponse json = gson.fromJson(strErrorResponse, ErrorResponse.class);
-                                if (json.getErrorDetail().equalsIgnoreCase("Invalid Session.")) {
+                                ErrorResponse errorResponse = gson.fromJson(strErrorResponse, ErrorResponse.class);
+                                if (errorResponse.getErrorDetail().equalsIgnoreCase("Invalid Session.")) {
                                     if (AppConstants.SERVICE) {
                                         raiseSessionExporyOberser();
                                     } else {
