@@ -2209,13 +2209,13 @@ public class APICallSingleton {
     public void makeRewardsFeedsRequest(final Context context, RewardsFeedsRequest rewardsFeedsRequest) {
         // Unlike the other methods, the session fields are copied before the network check. When
         // offline, the caller's request is already modified even though nothing is sent.
-        LoginRequest loginRequestFile = getLoginRequest(context);
-        rewardsFeedsRequest.setStoreId(loginRequestFile.getStoreId());
-        rewardsFeedsRequest.setUserId(loginRequestFile.getUserId());
-        rewardsFeedsRequest.setSessionId(loginRequestFile.getSessionId());
-        rewardsFeedsRequest.setAppId(loginRequestFile.getAppId());
-        rewardsFeedsRequest.setDeviceId(loginRequestFile.getDeviceId());
-        rewardsFeedsRequest.setDeviceType(loginRequestFile.getDeviceType());
+        LoginRequest loginRequest = getLoginRequest(context);
+        rewardsFeedsRequest.setStoreId(loginRequest.getStoreId());
+        rewardsFeedsRequest.setUserId(loginRequest.getUserId());
+        rewardsFeedsRequest.setSessionId(loginRequest.getSessionId());
+        rewardsFeedsRequest.setAppId(loginRequest.getAppId());
+        rewardsFeedsRequest.setDeviceId(loginRequest.getDeviceId());
+        rewardsFeedsRequest.setDeviceType(loginRequest.getDeviceType());
         // Offline means a silent return: no observer, not even ErrorObserver, is told.
         if (!Utility.isNetworkAvailable(context)) {
             return;
@@ -2296,13 +2296,13 @@ public class APICallSingleton {
         if (!Utility.isNetworkAvailable(context)) {
             return;
         }
-        LoginRequest loginRequestFile = getLoginRequest(context);
-        rewardsFeedsRequest.setStoreId(loginRequestFile.getStoreId());
-        rewardsFeedsRequest.setUserId(loginRequestFile.getUserId());
-        rewardsFeedsRequest.setSessionId(loginRequestFile.getSessionId());
-        rewardsFeedsRequest.setAppId(loginRequestFile.getAppId());
-        rewardsFeedsRequest.setDeviceId(loginRequestFile.getDeviceId());
-        rewardsFeedsRequest.setDeviceType(loginRequestFile.getDeviceType());
+        LoginRequest loginRequest = getLoginRequest(context);
+        rewardsFeedsRequest.setStoreId(loginRequest.getStoreId());
+        rewardsFeedsRequest.setUserId(loginRequest.getUserId());
+        rewardsFeedsRequest.setSessionId(loginRequest.getSessionId());
+        rewardsFeedsRequest.setAppId(loginRequest.getAppId());
+        rewardsFeedsRequest.setDeviceId(loginRequest.getDeviceId());
+        rewardsFeedsRequest.setDeviceType(loginRequest.getDeviceType());
         Call<RewardsFeedsResponse> call = apiInterface.getRewardsFeeds(rewardsFeedsRequest);
         call.enqueue(new Callback<RewardsFeedsResponse>() {
             @Override
@@ -2357,9 +2357,9 @@ public class APICallSingleton {
         if (!Utility.isNetworkAvailable(context)) {
             return;
         }
-        LoginRequest loginRequestFile = getLoginRequest(context);
+        LoginRequest loginRequest = getLoginRequest(context);
         // The stored login data itself is the request body; no separate request object is built.
-        Call<RewardsLeaderBoardResponse> call = apiInterface.getRewardsLeaderBoard(loginRequestFile);
+        Call<RewardsLeaderBoardResponse> call = apiInterface.getRewardsLeaderBoard(loginRequest);
         call.enqueue(new Callback<RewardsLeaderBoardResponse>() {
             @Override
             public void onResponse(Call<RewardsLeaderBoardResponse> call, Response<RewardsLeaderBoardResponse> response) {
@@ -2411,11 +2411,11 @@ public class APICallSingleton {
         if (!Utility.isNetworkAvailable(context)) {
             return;
         }
-        LoginRequest loginRequestFile = getLoginRequest(context);
+        LoginRequest loginRequest = getLoginRequest(context);
         // The flag and cart id are set on the login object that is sent as the body.
-        loginRequestFile.setStoreCreditUtilize(storeCreditUtilize);
-        loginRequestFile.setCartId(cartId);
-        Call<LoginRequest> call = apiInterface.getStoreCreditUtilize(loginRequestFile);
+        loginRequest.setStoreCreditUtilize(storeCreditUtilize);
+        loginRequest.setCartId(cartId);
+        Call<LoginRequest> call = apiInterface.getStoreCreditUtilize(loginRequest);
         call.enqueue(new Callback<LoginRequest>() {
             @Override
             public void onResponse(Call<LoginRequest> call, Response<LoginRequest> response) {
@@ -2469,15 +2469,15 @@ public class APICallSingleton {
         if (!Utility.isNetworkAvailable(context)) {
             return;
         }
-        final LoginRequest loginRequestFile = getLoginRequest(context);
-        abcLoyalityDetailRequest.setStoreId(loginRequestFile.getStoreId());
-        abcLoyalityDetailRequest.setAppId(loginRequestFile.getAppId());
-        abcLoyalityDetailRequest.setUserId(loginRequestFile.getUserId());
-        abcLoyalityDetailRequest.setSessionId(loginRequestFile.getSessionId());
+        final LoginRequest loginRequest = getLoginRequest(context);
+        abcLoyalityDetailRequest.setStoreId(loginRequest.getStoreId());
+        abcLoyalityDetailRequest.setAppId(loginRequest.getAppId());
+        abcLoyalityDetailRequest.setUserId(loginRequest.getUserId());
+        abcLoyalityDetailRequest.setSessionId(loginRequest.getSessionId());
         // Device type is the fixed value "A" here and in the other loyalty calls, while the
         // rewards and recipe calls copy it from the stored login.
         abcLoyalityDetailRequest.setDeviceType("A");
-        abcLoyalityDetailRequest.setDeviceId(loginRequestFile.getDeviceId());
+        abcLoyalityDetailRequest.setDeviceId(loginRequest.getDeviceId());
         Call<com.galnevel.warehouse_package.Pojo.Response.Loyality.AbcLoyalityDetailsResponse> call = apiInterface.abcLoyalityDetails(abcLoyalityDetailRequest);
         call.enqueue(new Callback<AbcLoyalityDetailsResponse>() {
             @Override
@@ -2526,13 +2526,13 @@ public class APICallSingleton {
         if (!Utility.isNetworkAvailable(context)) {
             return;
         }
-        final LoginRequest loginRequestFile = getLoginRequest(context);
-        abcLoyalityCreateRequest.setStoreId(loginRequestFile.getStoreId());
-        abcLoyalityCreateRequest.setAppId(loginRequestFile.getAppId());
-        abcLoyalityCreateRequest.setUserId(loginRequestFile.getUserId());
-        abcLoyalityCreateRequest.setSessionId(loginRequestFile.getSessionId());
+        final LoginRequest loginRequest = getLoginRequest(context);
+        abcLoyalityCreateRequest.setStoreId(loginRequest.getStoreId());
+        abcLoyalityCreateRequest.setAppId(loginRequest.getAppId());
+        abcLoyalityCreateRequest.setUserId(loginRequest.getUserId());
+        abcLoyalityCreateRequest.setSessionId(loginRequest.getSessionId());
         abcLoyalityCreateRequest.setDeviceType("A");
-        abcLoyalityCreateRequest.setDeviceId(loginRequestFile.getDeviceId());
+        abcLoyalityCreateRequest.setDeviceId(loginRequest.getDeviceId());
         Call<AbcLoyalityFindResponse> call = apiInterface.createAbcLoyality(abcLoyalityCreateRequest);
         call.enqueue(new Callback<AbcLoyalityFindResponse>() {
             @Override
@@ -2589,13 +2589,13 @@ public class APICallSingleton {
         if (!Utility.isNetworkAvailable(context)) {
             return;
         }
-        final LoginRequest loginRequestFile = getLoginRequest(context);
-        abcLoyalityFindRequest.setStoreId(loginRequestFile.getStoreId());
-        abcLoyalityFindRequest.setAppId(loginRequestFile.getAppId());
-        abcLoyalityFindRequest.setUserId(loginRequestFile.getUserId());
-        abcLoyalityFindRequest.setSessionId(loginRequestFile.getSessionId());
+        final LoginRequest loginRequest = getLoginRequest(context);
+        abcLoyalityFindRequest.setStoreId(loginRequest.getStoreId());
+        abcLoyalityFindRequest.setAppId(loginRequest.getAppId());
+        abcLoyalityFindRequest.setUserId(loginRequest.getUserId());
+        abcLoyalityFindRequest.setSessionId(loginRequest.getSessionId());
         abcLoyalityFindRequest.setDeviceType("A");
-        abcLoyalityFindRequest.setDeviceId(loginRequestFile.getDeviceId());
+        abcLoyalityFindRequest.setDeviceId(loginRequest.getDeviceId());
         Call<AbcLoyalityFindResponse> call = apiInterface.searchAbcLoyality(abcLoyalityFindRequest);
         call.enqueue(new Callback<AbcLoyalityFindResponse>() {
             @Override
@@ -2647,9 +2647,9 @@ public class APICallSingleton {
             return;
         }
 
-        final LoginRequest loginRequestFile = getLoginRequest(context);
+        final LoginRequest loginRequest = getLoginRequest(context);
         PartyPlannerTypesRequest partyTypesRequest = new PartyPlannerTypesRequest();
-        partyTypesRequest.setStoreId(loginRequestFile.getStoreId());
+        partyTypesRequest.setStoreId(loginRequest.getStoreId());
         // The caller's request is sent exactly as given. No session fields from the stored login
         // are copied into it, unlike the other calls.
         Call<com.galnevel.warehouse_package.Pojo.Response.PartyPlanner.PartyPlannerResponse> call = apiInterface.makePartyPlannerRequest(req);
@@ -2700,15 +2700,15 @@ public class APICallSingleton {
         if (!Utility.isNetworkAvailable(context)) {
             return;
         }
-        final LoginRequest loginRequestFile = getLoginRequest(context);
-        receipeLikeRequest.setStoreId(loginRequestFile.getStoreId());
-        receipeLikeRequest.setAppId(loginRequestFile.getAppId());
-        receipeLikeRequest.setDeviceId(loginRequestFile.getDeviceId());
+        final LoginRequest loginRequest = getLoginRequest(context);
+        receipeLikeRequest.setStoreId(loginRequest.getStoreId());
+        receipeLikeRequest.setAppId(loginRequest.getAppId());
+        receipeLikeRequest.setDeviceId(loginRequest.getDeviceId());
         // Unlike the loyalty calls, device type comes from the stored login rather than a fixed
         // value.
-        receipeLikeRequest.setDeviceType(loginRequestFile.getDeviceType());
-        receipeLikeRequest.setSessionId(loginRequestFile.getSessionId());
-        receipeLikeRequest.setUserId(loginRequestFile.getUserId());
+        receipeLikeRequest.setDeviceType(loginRequest.getDeviceType());
+        receipeLikeRequest.setSessionId(loginRequest.getSessionId());
+        receipeLikeRequest.setUserId(loginRequest.getUserId());
         Call<RecipesLikeResponse> call = apiInterface.makeReceipeLikeRequest(receipeLikeRequest);
         call.enqueue(new Callback<RecipesLikeResponse>() {
             @Override
@@ -2757,9 +2757,9 @@ public class APICallSingleton {
         if (!Utility.isNetworkAvailable(context)) {
             return;
         }
-        final LoginRequest loginRequestFile = getLoginRequest(context);
+        final LoginRequest loginRequest = getLoginRequest(context);
         PartyPlannerTypesRequest partyTypesRequest = new PartyPlannerTypesRequest();
-        partyTypesRequest.setStoreId(loginRequestFile.getStoreId());
+        partyTypesRequest.setStoreId(loginRequest.getStoreId());
         // Only the store id is sent; no user or session fields are copied for this call.
         Call<PartyPlannerTypesList> call = apiInterface.getStoreDrinks(partyTypesRequest);
         call.enqueue(new Callback<PartyPlannerTypesList>() {
