@@ -474,7 +474,7 @@ public class APICallSingleton {
      * Fire and forget: neither the response nor a failure is handled. Nothing is sent when
      * offline.
      */
-    public void promotionAdTrackRequest(final Context context, int marketProId, String pramAdCount, String actionType) {
+    public void promotionAdTrackRequest(final Context context, int marketProId, String type, String actionType) {
         if (!Utility.isNetworkAvailable(context))
             return;
 
@@ -487,7 +487,7 @@ public class APICallSingleton {
         promotionAdTrackRequest.setStoreId(loginRequest.getStoreId());
         promotionAdTrackRequest.setMarketPromotionId(marketProId);
         promotionAdTrackRequest.setUserId(loginRequest.getUserId());
-        promotionAdTrackRequest.setType(pramAdCount);
+        promotionAdTrackRequest.setType(type);
         promotionAdTrackRequest.setActionType(actionType);
         apiInterface.setPromotionAdCount(promotionAdTrackRequest).enqueue(new Callback<PromtionAdrackResponse>() {
             @Override
