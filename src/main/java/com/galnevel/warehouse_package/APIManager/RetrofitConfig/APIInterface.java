@@ -137,7 +137,7 @@ public interface APIInterface {
     Call<LoginResponse> customerLogInORSignup(@Url String URL, @Body LoginRequest loginRequest);
 
     @POST("Cart/CartGetDetail")
-    Call<CartResponse> getCartDetails(@Body CartDetailRequest loginRequest);
+    Call<CartResponse> getCartDetails(@Body CartDetailRequest cartDetailRequest);
 
     /**
      * LoginRequest is the body for many unrelated endpoints in this interface. Renaming or
@@ -165,7 +165,7 @@ public interface APIInterface {
     Call<AddressListResponse> getUserAdderessList(@Body LoginRequest loginRequest);
 
     @POST("Order/OrderGetList")
-    Call<OrdersResponse> getOrderList(@Body OrdersRequest loginRequest);
+    Call<OrdersResponse> getOrderList(@Body OrdersRequest ordersRequest);
 
     @POST("Customer/ProfileGetDetail")
     Call<ProfileGetDetailResponse> getProfileDetail(@Body LoginRequest loginRequest);
@@ -205,10 +205,10 @@ public interface APIInterface {
     Call<PaymentItemListResponse> getPaymentMehtodsList(@Body LoginRequest loginRequest);
 
     @POST("Customer/CustomerProfileUpdate")
-    Call<CustomerProfileUpdateResponse> customerProfileUpdate(@Body CustomerProfileUpdateRequest loginRequest);
+    Call<CustomerProfileUpdateResponse> customerProfileUpdate(@Body CustomerProfileUpdateRequest customerProfileUpdateRequest);
 
     @POST("Customer/CustomerPaymentInsert")
-    Call<PaymentInsertResponse> makePaymentInsert(@Body PaymentInsertRequest loginRequest);
+    Call<PaymentInsertResponse> makePaymentInsert(@Body PaymentInsertRequest paymentInsertRequest);
 
     /**
      * Like the login call, this has no fixed path, so the caller's URL picks the address
@@ -228,7 +228,7 @@ public interface APIInterface {
     Call<OrderCancleResponse> makeOrderCancle(@Body OrdersCancleRequest ordersCancleRequest);
 
     @POST("Cart/ReOrderCart")
-    Call<OrderReorderResponse> makeOrderReorder(@Body OrdersReorderRequest ordersCancleRequest);
+    Call<OrderReorderResponse> makeOrderReorder(@Body OrdersReorderRequest ordersReorderRequest);
 
 
     /**
@@ -252,7 +252,7 @@ public interface APIInterface {
     Call<ProductSearchResponse> makeRecipePredictiveSearch(@Body ProductSearchRequest productSearchRequest);
 
     @POST("Store/DrinkCalculator")
-    Call<PartyPlannerResponse> makePartyPlannerRequest(@Body PartyPannerReq loginRequest);
+    Call<PartyPlannerResponse> makePartyPlannerRequest(@Body PartyPannerReq partyPannerReq);
 
     @POST("Store/DrinksGetList")
     Call<PartyPlannerTypesList> getStoreDrinks(@Body PartyPlannerTypesRequest drinkRequest);
@@ -262,19 +262,19 @@ public interface APIInterface {
      * are affected by any change to that class.
      */
     @POST("BCGateway/BCGateway_GenerateAccountSetup")
-    Call<PaymentSetupCardResponse> paymentCartAddSetUp(@Body PaymentGatewatGetCardListRequest loginRequest);
+    Call<PaymentSetupCardResponse> paymentCartAddSetUp(@Body PaymentGatewatGetCardListRequest paymentGatewatGetCardListRequest);
 
     @POST("BCGateway/BCGateWay_PaymentAccountDelete")
-    Call<PaymentCardDeleteResponse> paymentCardDelete(@Body PaymentCardDeleteRequest loginRequest);
+    Call<PaymentCardDeleteResponse> paymentCardDelete(@Body PaymentCardDeleteRequest paymentCardDeleteRequest);
 
     @POST("BCGateway/BCGateWay_CheckOutCart")
-    Call<OrderInsertWIthPaymentResponse> checkoutWithPayment(@Body PaymentCheckOutRequest loginRequest);
+    Call<OrderInsertWIthPaymentResponse> checkoutWithPayment(@Body PaymentCheckOutRequest paymentCheckOutRequest);
 
     @POST("BCGateway/BCGateway_GetCardsList")
-    Call<PaymentCartGetListResponse> paymentGatewayCardsList(@Body PaymentGatewatGetCardListRequest loginRequest);
+    Call<PaymentCartGetListResponse> paymentGatewayCardsList(@Body PaymentGatewatGetCardListRequest paymentGatewatGetCardListRequest);
 
     @POST("Login/ForgotPassword")
-    Call<ForgotPasswordResponse> getUserForgotPassword(@Body ForgotPasswordRequest loginRequest);
+    Call<ForgotPasswordResponse> getUserForgotPassword(@Body ForgotPasswordRequest forgotPasswordRequest);
 
     @POST("Login/LogOutCustomer")
     Call<LogoutResponse> getUserLogoutPassword(@Body LoginRequest loginRequest);
@@ -283,14 +283,14 @@ public interface APIInterface {
     Call<GCPResponse> getGcpKeys(@Body LoginRequest loginRequest);
 
     @POST("Order/CurbsideOrderList")
-    Call<CurbsideReadyOrdersResponse> getCurdsideReadyOrders(@Body CurbsideReadyRequest loginRequest);
+    Call<CurbsideReadyOrdersResponse> getCurdsideReadyOrders(@Body CurbsideReadyRequest curbsideReadyRequest);
 
     /**
      * The reply is parsed into ImhereRequest, the same type as the body. Anything the server
      * returns must have a matching field on that class to be kept.
      */
     @POST("Order/CustomerIamHereRequest")
-    Call<ImhereRequest> requestImhere(@Body ImhereRequest loginRequest);
+    Call<ImhereRequest> requestImhere(@Body ImhereRequest imhereRequest);
 
     @POST("Order/OrderGetStatus")
     Call<DeliverySolutionResponse> getDeliverySolutionDetails(@Body DeliverySolutionRequest deliverySolutionRequest);
@@ -307,10 +307,10 @@ public interface APIInterface {
      * either class affects both calls.
      */
     @POST("Customer/LoyalityCardGetDetail")
-    Call<LoyalityResponse> getLoyalityCardDetail(@Body LoyalityRequest deliverySolutionRequest);
+    Call<LoyalityResponse> getLoyalityCardDetail(@Body LoyalityRequest loyalityRequest);
 
     @POST("Customer/LoyalityCardUpdate")
-    Call<LoyalityResponse> updateLoyalityCardDetail(@Body LoyalityRequest deliverySolutionRequest);
+    Call<LoyalityResponse> updateLoyalityCardDetail(@Body LoyalityRequest loyalityRequest);
 
     /**
      * Adding and removing items use the same CartDetailRequest as getCartDetails. All three decode
@@ -327,13 +327,13 @@ public interface APIInterface {
      * of both endpoints.
      */
     @POST("Customer/SearchABCCustomer")
-    Call<AbcLoyalityFindResponse> searchAbcLoyality(@Body AbcLoyalityFindRequest cartDetailRequest);
+    Call<AbcLoyalityFindResponse> searchAbcLoyality(@Body AbcLoyalityFindRequest abcLoyalityFindRequest);
 
     @POST("Customer/CreateNewABCCustomer")
-    Call<AbcLoyalityFindResponse> createAbcLoyality(@Body AbcLoyalityCreateRequest cartDetailRequest);
+    Call<AbcLoyalityFindResponse> createAbcLoyality(@Body AbcLoyalityCreateRequest abcLoyalityCreateRequest);
 
     @POST("Customer/LoyalityCardGetHistory")
-    Call<AbcLoyalityDetailsResponse> abcLoyalityDetails(@Body AbcLoyalityDetailRequest cartDetailRequest);
+    Call<AbcLoyalityDetailsResponse> abcLoyalityDetails(@Body AbcLoyalityDetailRequest abcLoyalityDetailRequest);
 
     @POST("Reward/RewardChallengeGetList")
     Call<RewardsChallengesResponse> getRewardsChallenges(@Body LoginRequest loginRequest);
@@ -348,7 +348,7 @@ public interface APIInterface {
     Call<RewardsLeaderBoardResponse> getRewardsLeaderBoard(@Body LoginRequest loginRequest);
 
     @POST("Customer/CustomerRequestResponseSave")
-    Call<TrackSpecsResponse> trackSpecsRequestResponse(@Body TrackSpecsRequest loginRequest);
+    Call<TrackSpecsResponse> trackSpecsRequestResponse(@Body TrackSpecsRequest trackSpecsRequest);
 
     @POST("Customer/UploadImage")
     @Multipart
@@ -361,7 +361,7 @@ public interface APIInterface {
     Call<UserRewardsResponse> getUserRewards(@Body LoginRequest loginRequest);
 
     @POST("Product/ProductAbuseReport")
-    Call<ProductReportAbuseResponse> reportAbuse(@Body ProductReviewAbuseRequest loginRequest);
+    Call<ProductReportAbuseResponse> reportAbuse(@Body ProductReviewAbuseRequest productReviewAbuseRequest);
 
     @POST("Event/EventGetDetail")
     Call<EventResponse> getEventDetails(@Body EventRequest eventRequest);
@@ -372,60 +372,60 @@ public interface APIInterface {
      * change to that endpoint's reply has to suit both InviteResponse and GetReferralResponse.
      */
     @POST("Customer/GetReferralInfo")
-    Call<InviteResponse> getInviteDetails(@Body InviteRequest eventRequest);
+    Call<InviteResponse> getInviteDetails(@Body InviteRequest inviteRequest);
     /**
      * The reply is parsed into AppReviewRequest, the same type as the body.
      */
     @POST("Cart/UpdateAppReview")
-    Call<AppReviewRequest> makeAppReview(@Body AppReviewRequest eventRequest);
+    Call<AppReviewRequest> makeAppReview(@Body AppReviewRequest appReviewRequest);
 
     @POST("Store/GetMarketAds")
-    Call<AdsResponse> getAds(@Body AddsRequest eventRequest);
+    Call<AdsResponse> getAds(@Body AddsRequest addsRequest);
 
     @POST("Notification/GetAdStatus")
-    Call<AdsStatusResponse> getAdsStatus(@Body LoginRequest eventRequest);
+    Call<AdsStatusResponse> getAdsStatus(@Body LoginRequest loginRequest);
 
     @POST("Reward/UserFeedBackInsert")
-    Call<InsertRateStoreResponse> rateStore(@Body RateStoreRequest eventRequest);
+    Call<InsertRateStoreResponse> rateStore(@Body RateStoreRequest rateStoreRequest);
 
     @POST("Customer/ReferralUpdate")
-    Call<EnterReferralCodeResponse> insertReferralCode(@Body EnterReferralCodeRequest eventRequest);
+    Call<EnterReferralCodeResponse> insertReferralCode(@Body EnterReferralCodeRequest enterReferralCodeRequest);
 
     /**
      * This shares "Customer/GetReferralInfo" with getInviteDetails, but sends a LoginRequest and
      * decodes into GetReferralResponse.
      */
     @POST("Customer/GetReferralInfo")
-    Call<GetReferralResponse> getReferralInfo(@Body LoginRequest eventRequest);
+    Call<GetReferralResponse> getReferralInfo(@Body LoginRequest loginRequest);
 
     @POST("Store/GetDealsList")
-    Call<ABcTypeDealsResponse> getAbcDeals(@Body AbcDealsRequest eventRequest);
+    Call<ABcTypeDealsResponse> getAbcDeals(@Body AbcDealsRequest abcDealsRequest);
 
 
     @POST("Reward/RewardRedemptionInsert")
-    Call<InsertRewardRedemptionResponse> insertRewardsRedemption(@Body InsertRewardRedemeptionRequest eventRequest);
+    Call<InsertRewardRedemptionResponse> insertRewardsRedemption(@Body InsertRewardRedemeptionRequest insertRewardRedemeptionRequest);
 
     /**
      * The reply is parsed into NotificationTrackRequest, the same type that is sent.
      */
     @POST("Notification/PushNotificationPromotionStates")
-    Call<NotificationTrackRequest> trackPushNOtification(@Body NotificationTrackRequest eventRequest);
+    Call<NotificationTrackRequest> trackPushNOtification(@Body NotificationTrackRequest notificationTrackRequest);
 
     @POST("Store/StoreMarketPromotionViewStates")
-    Call<PromtionAdrackResponse> setPromotionAdCount(@Body PromotionAdTrackRequest eventRequest);
+    Call<PromtionAdrackResponse> setPromotionAdCount(@Body PromotionAdTrackRequest promotionAdTrackRequest);
 
     @POST("Customer/GetSuggestedAddress")
-    Call<SuggestesAddressResponse> suggestedAddressList(@Body AddressSugessionRequest eventRequest);
+    Call<SuggestesAddressResponse> suggestedAddressList(@Body AddressSugessionRequest addressSugessionRequest);
 
     @POST("Recipe/RecipeFilters")
-    Call<ReciepeFiltersResponse> receipeFileters(@Body ReceipeFiltersReques eventRequest);
+    Call<ReciepeFiltersResponse> receipeFileters(@Body ReceipeFiltersReques receipeFiltersReques);
 
     @POST("Reward/UserInviteInsert")
-    Call<UserInviteResponse> getUserInviteDetail(@Body UserInviteRequest eventRequest);
+    Call<UserInviteResponse> getUserInviteDetail(@Body UserInviteRequest userInviteRequest);
 
     @POST("TopPicks/TopPicksList")
-    Call<TopPicksListResponse> makeTopPicksList(@Body TopPicksRequest eventRequest);
+    Call<TopPicksListResponse> makeTopPicksList(@Body TopPicksRequest topPicksRequest);
 
     @POST("Store/RemoveUser")
-    Call<RemoveUserResponse> removeUser(@Body RemoveUserRequest eventRequest);
+    Call<RemoveUserResponse> removeUser(@Body RemoveUserRequest removeUserRequest);
 }
