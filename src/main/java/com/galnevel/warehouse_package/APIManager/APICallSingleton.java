@@ -1203,7 +1203,7 @@ public class APICallSingleton {
         deviceSignRequest.setNotificationStatus(notificationChageStatus);
         if (!Utility.isNetworkAvailable(context)) return;
 
-        apiInterface.getNotificationsStatus(deviceSignRequest)
+        apiInterface.changeNotificationsStatus(deviceSignRequest)
                 .enqueue(new Callback<NotificationChangeStatusResponse>() {
                     @Override
                     public void onResponse(Call<NotificationChangeStatusResponse> call, Response<NotificationChangeStatusResponse> response) {
@@ -5115,7 +5115,7 @@ public class APICallSingleton {
         // whatever logout changes.
         LoginRequest loginRequest = getLoginRequest(context);
         Utility.logout(context);
-        Call<LogoutResponse> call = apiInterface.getUserLogoutPassword(loginRequest);
+        Call<LogoutResponse> call = apiInterface.getUserLogout(loginRequest);
         call.enqueue(new retrofit2.Callback<LogoutResponse>() {
             @Override
             public void onResponse(Call<LogoutResponse> call, retrofit2.Response<LogoutResponse> response) {

@@ -187,7 +187,7 @@ public interface APIInterface {
     Call<ProductRatingResponse> productUpdateReview(@Body LoginRequest loginRequest);
 
     @POST("Notification/NotificationChangeStatus")
-    Call<NotificationChangeStatusResponse> getNotificationsStatus(@Body LoginRequest loginRequest);
+    Call<NotificationChangeStatusResponse> changeNotificationsStatus(@Body LoginRequest loginRequest);
 
     @POST("Notification/ShowAdChangeStatus")
     Call<NotificationChangeStatusResponse> changeAddStatus(@Body LoginRequest loginRequest);
@@ -277,7 +277,7 @@ public interface APIInterface {
     Call<ForgotPasswordResponse> getUserForgotPassword(@Body ForgotPasswordRequest forgotPasswordRequest);
 
     @POST("Login/LogOutCustomer")
-    Call<LogoutResponse> getUserLogoutPassword(@Body LoginRequest loginRequest);
+    Call<LogoutResponse> getUserLogout(@Body LoginRequest loginRequest);
 
     @POST("Login/GetGCPToken")
     Call<GCPResponse> getGcpKeys(@Body LoginRequest loginRequest);
