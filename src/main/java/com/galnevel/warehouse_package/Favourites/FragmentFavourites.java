@@ -184,38 +184,38 @@ public class FragmentFavourites extends Fragment implements Observer {
                                     return o1.getSortNumber() - o2.getSortNumber();
                                 }
                             });
-                            List<Item> item = new ArrayList<>();
+                            List<Item> items = new ArrayList<>();
                             for (int i = 0; i < productGetListResponseTemp.getListProduct().size(); i++) {
-                                Product x = productGetListResponseTemp.getListProduct().get(i);
-                                Item item1 = new Item();
-                                item1.setItemID(x.getPid());
-                                item1.setItemProductId(x.getProductId());
-                                item1.setItemSKU(x.getSKU());
-                                item1.setItemName(x.getProductName());
-                                item1.setItemCategory(x.getCategory());
-                                item1.setItemPrice(x.getPrice());
-                                item1.setItemBrand(x.getBrand());
-                                item1.setInventory(x.getInventory());
-                                item1.setPageNumber(productSearchModel.getPageNumber());
-                                item1.setItemManufacturer(x.getManufacturer());
-                                item1.setItemPopulaity(x.getPopularity());
-                                item1.setItemUpc(x.getUpc());
-                                item1.setItemSize(x.getSize());
-                                item1.setItemOfferPrice(x.getOfferPrice());
-                                item1.setItemIsTopPick(x.isTopPicks());
+                                Product product = productGetListResponseTemp.getListProduct().get(i);
+                                Item item = new Item();
+                                item.setItemID(product.getPid());
+                                item.setItemProductId(product.getProductId());
+                                item.setItemSKU(product.getSKU());
+                                item.setItemName(product.getProductName());
+                                item.setItemCategory(product.getCategory());
+                                item.setItemPrice(product.getPrice());
+                                item.setItemBrand(product.getBrand());
+                                item.setInventory(product.getInventory());
+                                item.setPageNumber(productSearchModel.getPageNumber());
+                                item.setItemManufacturer(product.getManufacturer());
+                                item.setItemPopulaity(product.getPopularity());
+                                item.setItemUpc(product.getUpc());
+                                item.setItemSize(product.getSize());
+                                item.setItemOfferPrice(product.getOfferPrice());
+                                item.setItemIsTopPick(product.isTopPicks());
                                 // A deal id of 0 means the product is not in a deal.
-                                if (x.getDealId() == 0) {
-                                    item1.setItemInDeal(false);
+                                if (product.getDealId() == 0) {
+                                    item.setItemInDeal(false);
                                 } else {
-                                    item1.setItemInDeal(true);
+                                    item.setItemInDeal(true);
                                 }
-                                item1.setItemIsBottleLimit(x.isBottleLimitAtRetail());
-                                item1.setItemDealInventory(x.getDealInventory());
-                                item1.setItemReviewAverage(x.getRating());
-                                item1.setItemReviewsCount(x.getReviewCount());
-                                item.add(item1);
+                                item.setItemIsBottleLimit(product.isBottleLimitAtRetail());
+                                item.setItemDealInventory(product.getDealInventory());
+                                item.setItemReviewAverage(product.getRating());
+                                item.setItemReviewsCount(product.getReviewCount());
+                                items.add(item);
                             }
-                            logProductImpressionEvent(item);
+                            logProductImpressionEvent(items);
                             setFavoritesListAdapter(productGetListResponseTemp);
                             layoutNoResults.setVisibility(View.GONE);
                             favoritesRecyclerView.setVisibility(View.VISIBLE);
