@@ -6,5 +6,5 @@ import android.app.Activity;
 // subscriptions screen closes when it is open (null: none open).
 public class ActivityCartDetail {
 
-    public static Activity fa;
+    public static Activity activity;
 }

@@ -95,8 +95,8 @@ public class WineClubSubscribedActivity extends AppCompatActivity implements Vie
         Utility.customDialogConfig(activityContext);
         // Closes any open cart detail screen through its static reference, so this screen does not
         // sit on top of it.
-        if (ActivityCartDetail.fa != null) {
-            ActivityCartDetail.fa.finish();
+        if (ActivityCartDetail.activity != null) {
+            ActivityCartDetail.activity.finish();
         }
         imgNavBack.setOnClickListener(this);
         imgCart.setVisibility(View.GONE);
