@@ -126,7 +126,7 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
 
                 Notification notification = builder.build();
 
-                BadgeUtils.setBadge(FCMMessageReceiverService.this, 7);
+                BadgeUtils.setBadge(FCMMessageReceiverService.this, BADGE_COUNT);
                 notificationManager.notify(0, notification);
             } catch (Exception e) {
                 e.printStackTrace();
