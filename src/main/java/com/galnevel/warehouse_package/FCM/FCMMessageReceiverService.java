@@ -227,11 +227,11 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
                 .setLargeIcon(getBitmapFromURL(imageUri))
                 .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(getBitmapFromURL(imageUri)))
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
-        Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // Plays the default sound at once, separately from the sound set on the notification
         // itself.
-        Ringtone r = RingtoneManager.getRingtone(getApplicationContext(), notification);
-        r.play();
+        Ringtone ringtone = RingtoneManager.getRingtone(getApplicationContext(), defaultSoundUri);
+        ringtone.play();
         // The last setStyle wins, so this BigTextStyle replaces the picture style set above.
         mBuilder.setStyle(new NotificationCompat.BigTextStyle());
         Intent resultIntent = new Intent(this, HomeActivity.class);
@@ -267,8 +267,8 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
 
         // The picture style is added only for a non-null, non-empty image URL.
         if (strImg != null && !strImg.equalsIgnoreCase("")) {
-            NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle().bigPicture(getBitmapFromURL(strImg)).setBigContentTitle(strTitle).setSummaryText(subTitle);
-            notificationBuilder.setStyle(s);
+            NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle().bigPicture(getBitmapFromURL(strImg)).setBigContentTitle(strTitle).setSummaryText(subTitle);
+            notificationBuilder.setStyle(pictureStyle);
         }
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -302,13 +302,13 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
 
-        Log.e("devlog", "new token:" + s);
+        Log.e("devlog", "new token:" + token);
 
         // Called whenever the messaging token is issued or rotated; only the latest token is kept.
-        SharedPrefencesSingleton.getInstance(getApplicationContext()).saveDeviceToken(s);
+        SharedPrefencesSingleton.getInstance(getApplicationContext()).saveDeviceToken(token);
 
     }
 }
