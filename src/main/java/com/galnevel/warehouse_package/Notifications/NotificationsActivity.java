@@ -66,7 +66,7 @@ public class NotificationsActivity extends AppCompatActivity implements Observer
     RelativeLayout root_layout;
 
     private final List<ListNotification> notifications = new ArrayList<>();
-    /** The setting asked of the stand-in and not yet confirmed (null: none). */
+    /** The setting asked of the server and not yet confirmed (null: none). */
     private Boolean askedStatus;
 
     @Override
@@ -118,7 +118,7 @@ public class NotificationsActivity extends AppCompatActivity implements Observer
         }
     }
 
-    /** The customer turned the switch: the stand-in keeps the new setting. */
+    /** The customer turned the switch: the server keeps the new setting. */
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         askedStatus = isChecked;
