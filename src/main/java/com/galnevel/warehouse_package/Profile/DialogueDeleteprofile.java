@@ -36,7 +36,7 @@ public class DialogueDeleteprofile extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Bundle bundle = getArguments();
+        getArguments();
 
     }
 
