@@ -51,9 +51,9 @@ public class PriceCategoryAdapter extends RecyclerView.Adapter<PriceCategoryAdap
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        final Price region = priceFilterList.get(position);
-        holder.tvSubCategoryName.setText(region.getPriceRangeName());
-        setPriceIsSelected(region, holder.imgSelected, holder.tvSubCategoryName);
+        final Price price = priceFilterList.get(position);
+        holder.tvSubCategoryName.setText(price.getPriceRangeName());
+        setPriceIsSelected(price, holder.imgSelected, holder.tvSubCategoryName);
 
         holder.parentView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,8 +70,8 @@ public class PriceCategoryAdapter extends RecyclerView.Adapter<PriceCategoryAdap
      * A selected row gets the theme text colour and a visible tick. An unselected row turns black
      * and its tick becomes INVISIBLE rather than GONE, so the row keeps its layout.
      */
-    private void setPriceIsSelected(Price region, ImageView imgPriceSelected, TextView tvPriceName) {
-        if (region.isSelected()) {
+    private void setPriceIsSelected(Price price, ImageView imgPriceSelected, TextView tvPriceName) {
+        if (price.isSelected()) {
             Utility.setTextViewTextColorToTheme(tvPriceName);
             imgPriceSelected.setVisibility(View.VISIBLE);
         } else {

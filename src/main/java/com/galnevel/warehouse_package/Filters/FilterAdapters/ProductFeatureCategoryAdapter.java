@@ -53,7 +53,7 @@ public class ProductFeatureCategoryAdapter extends RecyclerView.Adapter<ProductF
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final ProductFeature productFeature = productFeaturesList.get(position);
         holder.tvSubCategoryName.setText(productFeature.getFeatureName());
-        setPriceIsSelected(productFeature, holder.imgSelected, holder.tvSubCategoryName);
+        setFeatureIsSelected(productFeature, holder.imgSelected, holder.tvSubCategoryName);
 
         holder.parentView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,24 +63,23 @@ public class ProductFeatureCategoryAdapter extends RecyclerView.Adapter<ProductF
                 // has to scan it for the selected features.
                 final ProductFeature t = productFeaturesList.get(position);
                 productFeaturesList.get(position).setSelected(!t.isSelected());
-                setPriceIsSelected(productFeaturesList.get(position), holder.imgSelected, holder.tvSubCategoryName);
+                setFeatureIsSelected(productFeaturesList.get(position), holder.imgSelected, holder.tvSubCategoryName);
                 catListener.onProductFeatureFilterClickListener(productFeaturesList);
             }
         });
     }
 
     /**
-     * Despite its name, this method styles feature rows. Selected rows get the theme colour and a
-     * visible tick. Unselected rows turn black with an INVISIBLE tick, which keeps the row's
-     * spacing unchanged.
+     * Selected rows get the theme colour and a visible tick. Unselected rows turn black with an
+     * INVISIBLE tick, which keeps the row's spacing unchanged.
      */
-    private void setPriceIsSelected(ProductFeature productFeature, ImageView imgPriceSelected, TextView tvPriceName) {
+    private void setFeatureIsSelected(ProductFeature productFeature, ImageView imgFeatureSelected, TextView tvFeatureName) {
         if (productFeature.isSelected()) {
-            Utility.setTextViewTextColorToTheme(tvPriceName);
-            imgPriceSelected.setVisibility(View.VISIBLE);
+            Utility.setTextViewTextColorToTheme(tvFeatureName);
+            imgFeatureSelected.setVisibility(View.VISIBLE);
         } else {
-            tvPriceName.setTextColor(context.getResources().getColor(R.color.black));
-            imgPriceSelected.setVisibility(View.INVISIBLE);
+            tvFeatureName.setTextColor(context.getResources().getColor(R.color.black));
+            imgFeatureSelected.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -64,9 +64,9 @@ public class SortByAdapter extends RecyclerView.Adapter<SortByAdapter.ViewHolder
         // A row is marked when its id equals sortyId. If two options share an id, both rows are
         // marked.
         if (storeSortProductsList.get(position).getSortId() == sortyId) {
-            setTypeIsSelected(true, holder.img_selected, holder.tv_sort_by_name);
+            setSortIsSelected(true, holder.img_selected, holder.tv_sort_by_name);
         } else {
-            setTypeIsSelected(false, holder.img_selected, holder.tv_sort_by_name);
+            setSortIsSelected(false, holder.img_selected, holder.tv_sort_by_name);
         }
 
 
@@ -87,7 +87,7 @@ public class SortByAdapter extends RecyclerView.Adapter<SortByAdapter.ViewHolder
      * The chosen row gets the theme colour and a visible tick. Other rows turn black with an
      * INVISIBLE tick, so their text stays aligned.
      */
-    private void setTypeIsSelected(boolean isSelect, ImageView img_selected, TextView tv_sort_by_name) {
+    private void setSortIsSelected(boolean isSelect, ImageView img_selected, TextView tv_sort_by_name) {
         if (isSelect) {
             Utility.setTextViewTextColorToTheme(tv_sort_by_name);
             img_selected.setVisibility(View.VISIBLE);
