@@ -61,8 +61,8 @@ public class CountryCategoryAdapter extends RecyclerView.Adapter<CountryCategory
 
                 // Flips the flag in place. The full list, selected and unselected alike, is then
                 // reported, so the listener has to check isSelected itself.
-                Country c = countryFilterList.get(position);
-                countryFilterList.get(position).setSelected(!c.isSelected());
+                Country clicked = countryFilterList.get(position);
+                countryFilterList.get(position).setSelected(!clicked.isSelected());
 
                 // Only this row is redrawn. No notify call is made, so other rows keep what they
                 // last drew.

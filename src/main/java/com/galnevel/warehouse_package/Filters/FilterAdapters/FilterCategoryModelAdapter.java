@@ -60,8 +60,8 @@ public class FilterCategoryModelAdapter extends RecyclerView.Adapter<FilterCateg
 
                 // Flips the flag in place. The whole list is reported afterwards, so the listener
                 // must pick out the entries with isSelected itself.
-                FilterCateogoryModel c = filterCateogoryModelList.get(position);
-                filterCateogoryModelList.get(position).setSelected(!c.isSelected());
+                FilterCateogoryModel clicked = filterCateogoryModelList.get(position);
+                filterCateogoryModelList.get(position).setSelected(!clicked.isSelected());
 
                 // Only this row is redrawn. Without a notify call, the other rows keep their
                 // current look.

@@ -58,8 +58,8 @@ public class PriceCategoryAdapter extends RecyclerView.Adapter<PriceCategoryAdap
         holder.parentView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Price t = priceFilterList.get(position);
-                priceFilterList.get(position).setSelected(!t.isSelected());
+                final Price clicked = priceFilterList.get(position);
+                priceFilterList.get(position).setSelected(!clicked.isSelected());
                 setPriceIsSelected(priceFilterList.get(position), holder.imgSelected, holder.tvSubCategoryName);
                 catListener.onPriceFilterClickListener(priceFilterList);
             }

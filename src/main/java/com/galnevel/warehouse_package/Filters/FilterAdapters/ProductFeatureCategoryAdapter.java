@@ -61,8 +61,8 @@ public class ProductFeatureCategoryAdapter extends RecyclerView.Adapter<ProductF
                 // The click reads the position captured at bind time. It flips that feature's
                 // flag, redraws this row only, and then hands the full list to the listener, which
                 // has to scan it for the selected features.
-                final ProductFeature t = productFeaturesList.get(position);
-                productFeaturesList.get(position).setSelected(!t.isSelected());
+                final ProductFeature clicked = productFeaturesList.get(position);
+                productFeaturesList.get(position).setSelected(!clicked.isSelected());
                 setFeatureIsSelected(productFeaturesList.get(position), holder.imgSelected, holder.tvSubCategoryName);
                 catListener.onProductFeatureFilterClickListener(productFeaturesList);
             }

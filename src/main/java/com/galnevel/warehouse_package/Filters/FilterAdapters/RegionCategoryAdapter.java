@@ -58,13 +58,13 @@ public class RegionCategoryAdapter extends RecyclerView.Adapter<RegionCategoryAd
         holder.parentView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Here t and region come from the same position, so repainting with region shows
+                // Here clicked and region come from the same position, so repainting with region shows
                 // the new flag. The listener receives only the toggled region and must combine it
                 // with earlier clicks itself.
-                final Region t = regionFilterList.get(position);
-                t.setSelected(!t.isSelected());
+                final Region clicked = regionFilterList.get(position);
+                clicked.setSelected(!clicked.isSelected());
                 setRegionSeleted(region, holder.imgSelected, holder.tvSubCategoryName);
-                catListener.onRegionFilterClickListener(t);
+                catListener.onRegionFilterClickListener(clicked);
             }
         });
     }

@@ -61,8 +61,8 @@ public class SizeCategoryAdapter extends RecyclerView.Adapter<SizeCategoryAdapte
                 // The position is the one captured at bind time. The click flips that size's flag,
                 // redraws just this row, and then sends the whole list to the listener so it can
                 // read every selected size.
-                final Size t = sizeFilterList.get(position);
-                sizeFilterList.get(position).setSelected(!t.isSelected());
+                final Size clicked = sizeFilterList.get(position);
+                sizeFilterList.get(position).setSelected(!clicked.isSelected());
                 setSizeIsSelected(sizeFilterList.get(position), holder.imgSelected, holder.tvSubCategoryName);
                 catListener.onSizeFilterClickListener(sizeFilterList);
             }
