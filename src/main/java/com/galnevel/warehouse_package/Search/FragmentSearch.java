@@ -65,7 +65,7 @@ public class FragmentSearch extends Fragment implements Observer, SearchAdapter.
 
     RecyclerView.Adapter searchAdapter;
     Handler handler;
-    String getSearchQuery;
+    String searchQuery;
     int catSelectedPos = 0;
     LinearLayoutManager layoutManager;
     private static final long AUTO_COMPLETE_DELAY = 100;
@@ -110,7 +110,7 @@ public class FragmentSearch extends Fragment implements Observer, SearchAdapter.
 
             @Override
             public void onTextChanged(CharSequence chars,
-                                      int start, int count, int after) {
+                                      int start, int before, int count) {
 
             }
             @Override
@@ -155,8 +155,8 @@ public class FragmentSearch extends Fragment implements Observer, SearchAdapter.
                     // Same 3-character minimum as the predictive request. Shorter input keeps
                     // focus and shows an error instead of navigating.
                     if (edtSearch.getText().toString() != null && edtSearch.getText().toString().length() >= 3) {
-                        getSearchQuery = edtSearch.getText().toString();
-                        productSearchModel.setKeyWord(getSearchQuery);
+                        searchQuery = edtSearch.getText().toString();
+                        productSearchModel.setKeyWord(searchQuery);
                         // An empty category id and a SelectedCategory of -1 separate a typed
                         // search from a category pick, which passes a real position.
                         productSearchModel.setCategoryId("");
@@ -166,7 +166,7 @@ public class FragmentSearch extends Fragment implements Observer, SearchAdapter.
                         // The model travels as a JSON string, so the receiving screen must parse
                         // it into a matching model.
                         bundle.putString("FilterModel", "" + new Gson().toJson(productSearchModel));
-                        AppConstants.SCAN_RESULTS = getSearchQuery;
+                        AppConstants.SCAN_RESULTS = searchQuery;
                         Utility.gotoActivity(getActivity(), SearchResultActivity.class, false, bundle);
                         Utility.HideKeyboard(getActivity());
                         edtSearch.clearFocus();
@@ -205,7 +205,7 @@ public class FragmentSearch extends Fragment implements Observer, SearchAdapter.
 
 
     @Override
-    public void onClickAtCategoryButton(int position,int subcatId) {
+    public void onClickAtCategoryButton(int position,int categoryId) {
         Bundle bundle = new Bundle();
         bundle.putInt("SelectedCategory", position);
 

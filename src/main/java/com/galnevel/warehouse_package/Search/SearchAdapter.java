@@ -69,6 +69,6 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
     }
 
     public interface ListAdapterListener {
-        void onClickAtCategoryButton(int position, int subcatId);
+        void onClickAtCategoryButton(int position, int categoryId);
     }
 }
