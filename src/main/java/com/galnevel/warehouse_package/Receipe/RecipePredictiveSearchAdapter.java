@@ -18,7 +18,6 @@ import com.galnevel.bnfoodmart.R;
 import com.galnevel.warehouse_package.Pojo.Response.ElasticProductSearch.Fields;
 import com.galnevel.warehouse_package.Pojo.Response.ElasticProductSearch.Hit;
 import com.galnevel.warehouse_package.Pojo.Response.ElasticProductSearch.Source;
-import com.galnevel.warehouse_package.Pojo.Response.ElasticProductSearch.Sproduct;
 import com.galnevel.warehouse_package.Utility.AppConstants;
 import com.galnevel.warehouse_package.Utility.Utility;
 
@@ -75,8 +74,8 @@ public class RecipePredictiveSearchAdapter extends ArrayAdapter<Hit> implements 
         // Prefers the first sproduct's spname and falls back to the source pname when spname is
         // empty. getSproduct() must hold at least one element with a non-null spname, or this
         // throws.
-        if (!((Sproduct) storeProduct.getSproduct().get(0)).getSpname().equals("")) {
-            viewHolder.productName.setText(((Sproduct) storeProduct.getSproduct().get(0)).getSpname());
+        if (!storeProduct.getSproduct().get(0).getSpname().equals("")) {
+            viewHolder.productName.setText(storeProduct.getSproduct().get(0).getSpname());
         } else {
             viewHolder.productName.setText(source.getPname());
         }
@@ -87,7 +86,7 @@ public class RecipePredictiveSearchAdapter extends ArrayAdapter<Hit> implements 
             @Override
             public void onClick(View v) {
                 Bundle b= new Bundle();
-                b.putString("ReceipeID",""+((Sproduct) storeProduct.getSproduct().get(0)).getSpid());
+                b.putString("ReceipeID",""+storeProduct.getSproduct().get(0).getSpid());
                 Utility.gotoActivity(activity, ReceipeDetailActivity.class, false,b);
             }
         });
