@@ -50,8 +50,7 @@ public class FilterBaseLiquorAdapter extends RecyclerView.Adapter<FilterBaseLiqu
     public FilterBaseLiquorAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_subcategory_row, parent, false);
-        FilterBaseLiquorAdapter.ViewHolder viewHolder = new FilterBaseLiquorAdapter.ViewHolder(view);
-        return viewHolder;
+        return new FilterBaseLiquorAdapter.ViewHolder(view);
 
     }
 

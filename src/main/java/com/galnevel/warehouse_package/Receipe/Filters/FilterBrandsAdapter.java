@@ -50,8 +50,7 @@ public class FilterBrandsAdapter extends RecyclerView.Adapter<FilterBrandsAdapte
     public FilterBrandsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_subcategory_row, parent, false);
-        FilterBrandsAdapter.ViewHolder viewHolder = new FilterBrandsAdapter.ViewHolder(view);
-        return viewHolder;
+        return new FilterBrandsAdapter.ViewHolder(view);
 
     }
 
