@@ -43,9 +43,9 @@ public class ReceipeListAdapter extends RecyclerView.Adapter<ReceipeListAdapter.
         holder.tvRecipeType.setText(recipe.getRecipeType());
         Glide.with(activity).load(recipe.getRecipeImage()).into(holder.imgRecipe);
         holder.itemView.setOnClickListener(v -> {
-            Bundle b = new Bundle();
-            b.putString("ReceipeID", "" + recipe.getRecipeId());
-            Utility.gotoActivity(activity, ReceipeDetailActivity.class, false, b);
+            Bundle bundle = new Bundle();
+            bundle.putString("ReceipeID", "" + recipe.getRecipeId());
+            Utility.gotoActivity(activity, ReceipeDetailActivity.class, false, bundle);
         });
     }
 

@@ -57,11 +57,11 @@ public class RecipePredictiveSearchAdapter extends ArrayAdapter<Hit> implements 
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        Hit searchQueryObj = productSearchQueryList.get(position);
+        Hit hit = productSearchQueryList.get(position);
         Source source;
-        Fields storeProduct;
-        source = searchQueryObj.getSource();
-        storeProduct = searchQueryObj.getFields();
+        Fields fields;
+        source = hit.getSource();
+        fields = hit.getFields();
         ViewHolder viewHolder;
         if (convertView == null) {
             convertView = LayoutInflater.from(activity).inflate(R.layout.recipe_predictive_row, parent, false);
@@ -74,8 +74,8 @@ public class RecipePredictiveSearchAdapter extends ArrayAdapter<Hit> implements 
         // Prefers the first sproduct's spname and falls back to the source pname when spname is
         // empty. getSproduct() must hold at least one element with a non-null spname, or this
         // throws.
-        if (!storeProduct.getSproduct().get(0).getSpname().equals("")) {
-            viewHolder.productName.setText(storeProduct.getSproduct().get(0).getSpname());
+        if (!fields.getSproduct().get(0).getSpname().equals("")) {
+            viewHolder.productName.setText(fields.getSproduct().get(0).getSpname());
         } else {
             viewHolder.productName.setText(source.getPname());
         }
@@ -85,9 +85,9 @@ public class RecipePredictiveSearchAdapter extends ArrayAdapter<Hit> implements 
         viewHolder.parentView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bundle b= new Bundle();
-                b.putString("ReceipeID",""+storeProduct.getSproduct().get(0).getSpid());
-                Utility.gotoActivity(activity, ReceipeDetailActivity.class, false,b);
+                Bundle bundle= new Bundle();
+                bundle.putString("ReceipeID",""+fields.getSproduct().get(0).getSpid());
+                Utility.gotoActivity(activity, ReceipeDetailActivity.class, false,bundle);
             }
         });
         return convertView;
