@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class ProductSearchAdapter extends ArrayAdapter<Hit> implements Filterable {
     private final Activity activity;
-    private List<Hit> hits;
+    private final List<Hit> hits;
 
     public ProductSearchAdapter(Activity activity, List<Hit> hits) {
         super(activity, R.layout.product_search_row, hits);
@@ -87,24 +87,30 @@ public class ProductSearchAdapter extends ArrayAdapter<Hit> implements Filterabl
 
     @Override
     public Filter getFilter() {
+        return passThroughFilter(this, hits);
+    }
+
+    /**
+     * The drop-downs' filter (the server has searched already): a typed text passes the adapter's
+     * whole list through, an empty one none of it.
+     */
+    static <T> Filter passThroughFilter(final ArrayAdapter<T> adapter, final List<T> list) {
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
-                List<Hit> values = constraint == null || constraint.length() == 0 ? new ArrayList<Hit>() : hits;
+                List<T> values = constraint == null || constraint.length() == 0 ? new ArrayList<T>() : list;
                 results.values = values;
                 results.count = values.size();
                 return results;
             }
 
             @Override
-            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 if (results == null || results.count <= 0) {
-                    notifyDataSetInvalidated();
+                    adapter.notifyDataSetInvalidated();
                 } else {
-                    hits = (List<Hit>) results.values;
-                    notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
                 }
             }
         };

@@ -18,7 +18,6 @@ import com.galnevel.warehouse_package.Pojo.Response.ElasticProductSearch.Sproduc
 import com.galnevel.warehouse_package.Utility.AppConstants;
 import com.galnevel.warehouse_package.Utility.Utility;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,7 +26,7 @@ import java.util.List;
  */
 public class ProductSearchSugessionAdapter extends ArrayAdapter<Option> implements Filterable {
     private final Activity activity;
-    private List<Option> options;
+    private final List<Option> options;
 
     public ProductSearchSugessionAdapter(Activity activity, List<Option> options) {
         super(activity, R.layout.product_search_row, options);
@@ -73,27 +72,7 @@ public class ProductSearchSugessionAdapter extends ArrayAdapter<Option> implemen
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
-            @Override
-            protected FilterResults performFiltering(CharSequence constraint) {
-                FilterResults results = new FilterResults();
-                List<Option> values = constraint == null || constraint.length() == 0 ? new ArrayList<Option>() : options;
-                results.values = values;
-                results.count = values.size();
-                return results;
-            }
-
-            @Override
-            @SuppressWarnings("unchecked")
-            protected void publishResults(CharSequence constraint, FilterResults results) {
-                if (results == null || results.count <= 0) {
-                    notifyDataSetInvalidated();
-                } else {
-                    options = (List<Option>) results.values;
-                    notifyDataSetChanged();
-                }
-            }
-        };
+        return ProductSearchAdapter.passThroughFilter(this, options);
     }
 
     public class ViewHolder {
