@@ -79,7 +79,6 @@ public class DealsTest {
     @Test
     public void theDealsMenuEntryOpensTheDealsScreenWithItsGroupsTitleBackAndCartBadge() {
         JsonObject customer = TestBackend.signIn();
-        TestBackend.prefs().saveUserLoggedIn(true);
         JsonObject line = new JsonObject();
         line.addProperty("Pid", 6);
         line.addProperty("Quantity", 2);

@@ -42,12 +42,6 @@ public class FragmentFavouritesTest {
         server = TestBackend.start();
     }
 
-    private JsonObject signIn() {
-        JsonObject customer = TestBackend.signIn();
-        TestBackend.prefs().saveUserLoggedIn(true);
-        return customer;
-    }
-
     /** Home with its Favourites tab picked, once the tab shows its first reply. */
     static HomeActivity openFavourites() {
         HomeActivity home = StartApp.launch();
@@ -85,7 +79,7 @@ public class FragmentFavouritesTest {
 
     @Test
     public void theTabListsTheCustomersFavouritesAndItsCartButtonsCountOnHome() {
-        JsonObject customer = signIn();
+        JsonObject customer = TestBackend.signIn();
         HomeActivity home = openFavourites();
         RecyclerView grid = home.findViewById(R.id.favoritesRecyclerView);
         assertEquals(List.of("Cabernet Sauvignon Reserve", "Kentucky Bourbon"), names(grid));
@@ -100,7 +94,7 @@ public class FragmentFavouritesTest {
 
     @Test
     public void theGridPagesOnAsItIsScrolled() {
-        signIn().add("Favorites", pids(12));
+        TestBackend.signIn().add("Favorites", pids(12));
         HomeActivity home = openFavourites(); // pages of 10: the grid's scroll events ask for the rest
         RecyclerView grid = home.findViewById(R.id.favoritesRecyclerView);
         phoneSized(grid);
@@ -111,7 +105,7 @@ public class FragmentFavouritesTest {
 
     @Test
     public void favouritesAddedWhileTheTabIsShownPageOnPastItsFirstTotal() {
-        JsonObject customer = signIn(); // two favourites when the tab opens
+        JsonObject customer = TestBackend.signIn(); // two favourites when the tab opens
         HomeActivity home = openFavourites();
         RecyclerView grid = home.findViewById(R.id.favoritesRecyclerView);
         customer.add("Favorites", pids(11));
@@ -124,7 +118,7 @@ public class FragmentFavouritesTest {
 
     @Test
     public void theGridScrollsWhileAReloadIsOnItsWay() {
-        signIn().add("Favorites", pids(10)); // one page
+        TestBackend.signIn().add("Favorites", pids(10)); // one page
         HomeActivity home = openFavourites();
         RecyclerView grid = home.findViewById(R.id.favoritesRecyclerView);
         phoneSized(grid);
@@ -136,7 +130,7 @@ public class FragmentFavouritesTest {
 
     @Test
     public void aRecreatedViewShowsTheFavouritesAgain() {
-        signIn();
+        TestBackend.signIn();
         HomeActivity home = openFavourites();
         Fragment tab = home.getSupportFragmentManager().findFragmentById(R.id.home_container);
         home.getSupportFragmentManager().beginTransaction().detach(tab).commitNow(); // as when it comes back from the back stack
@@ -148,7 +142,7 @@ public class FragmentFavouritesTest {
 
     @Test
     public void removingFavouritesDropsThemUntilTheEmptyViewShows() {
-        JsonObject customer = signIn();
+        JsonObject customer = TestBackend.signIn();
         HomeActivity home = openFavourites();
         RecyclerView grid = home.findViewById(R.id.favoritesRecyclerView);
         names(grid);
@@ -166,7 +160,7 @@ public class FragmentFavouritesTest {
 
     @Test
     public void anotherScreensSearchLeavesTheFavouritesAlone() {
-        signIn();
+        TestBackend.signIn();
         HomeActivity home = openFavourites();
         home.findViewById(R.id.img_nav_back).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // the wine club searches the whole catalogue

@@ -51,7 +51,6 @@ public class HomeActivityTest {
     @Test
     public void deletingTheAccountRemovesItAndSignsTheCustomerOut() {
         TestBackend.signIn();
-        TestBackend.prefs().saveUserLoggedIn(true);
         HomeActivity home = StartApp.launch();
         openMenu(home);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(7);

@@ -50,19 +50,13 @@ public class NotificationsActivityTest {
         return Robolectric.buildActivity(NotificationsActivity.class, next).setup().get();
     }
 
-    private JsonObject signIn() {
-        JsonObject customer = TestBackend.signIn();
-        TestBackend.prefs().saveUserLoggedIn(true);
-        return customer;
-    }
-
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test
     public void theSignedInCustomerSeesTheirNotificationsOfThisStoreAndATapIsRecorded() {
-        signIn();
+        TestBackend.signIn();
         NotificationsActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.notificationRecyclerView);
         TestBackend.idleMainUntil(() -> list.getVisibility() == View.VISIBLE, 10_000);
@@ -81,7 +75,7 @@ public class NotificationsActivityTest {
 
     @Test
     public void turningTheSwitchOffIsKeptAndShowsTheTurnedOffPanel() {
-        JsonObject customer = signIn();
+        JsonObject customer = TestBackend.signIn();
         NotificationsActivity screen = open();
         SwitchButton on = screen.findViewById(R.id.sw_enable_notifications);
         TestBackend.idleMainUntil(() -> screen.findViewById(R.id.notificationRecyclerView).getVisibility() == View.VISIBLE, 10_000);
@@ -104,7 +98,7 @@ public class NotificationsActivityTest {
     // notification gives the empty view.
     @Test
     public void reopenedWithNotificationsOffTheSwitchIsOffAndWithoutAnyTheEmptyViewShows() {
-        JsonObject customer = signIn();
+        JsonObject customer = TestBackend.signIn();
         customer.addProperty("NotificationStatus", false);
         NotificationsActivity off = open();
         View turnedOff = off.findViewById(R.id.layout_notify_turnoff);

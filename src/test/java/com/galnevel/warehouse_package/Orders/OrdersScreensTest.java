@@ -71,12 +71,6 @@ public class OrdersScreensTest {
         return controller.get();
     }
 
-    private JsonObject signIn() {
-        JsonObject customer = TestBackend.signIn();
-        TestBackend.prefs().saveUserLoggedIn(true);
-        return customer;
-    }
-
     /** Home with its Orders tab picked; signed in, once the tab shows the given number of orders. */
     private HomeActivity ordersTab(int rows) {
         HomeActivity home = open(HomeActivity.class, null);
@@ -146,7 +140,7 @@ public class OrdersScreensTest {
 
     @Test
     public void signedInTheTabListsTheOrdersAndPagesOnScroll() {
-        signIn();
+        TestBackend.signIn();
         tenMoreOrders();
         HomeActivity home = ordersTab(10);
         View first = row(list(home), 0); // laying out the last row asks for page 2
@@ -159,7 +153,7 @@ public class OrdersScreensTest {
 
     @Test
     public void theNextPageIsAskedForOnceAndAgainAfterItFails() {
-        signIn();
+        TestBackend.signIn();
         tenMoreOrders();
         HomeActivity home = ordersTab(10);
         FragmentOrders tab = shown(home, FragmentOrders.class);
@@ -180,7 +174,7 @@ public class OrdersScreensTest {
 
     @Test
     public void aCancelEmptiesTheListWhichScrollsUntilItsReloadArrives() {
-        signIn();
+        TestBackend.signIn();
         tenMoreOrders();
         HomeActivity home = ordersTab(10);
         RecyclerView list = phoneSized(list(home));
@@ -191,7 +185,7 @@ public class OrdersScreensTest {
 
     @Test
     public void aRowOpensItsDetailsWhoseArrowsFoldTheLists() {
-        signIn();
+        TestBackend.signIn();
         OrderDetailsActivity screen = details(ordersTab(3), 1, "1002");
         assertEquals("$67.24", text(screen.getWindow().getDecorView(), R.id.tv_total_amt));
         assertEquals("Delivery date and time", text(screen.getWindow().getDecorView(), R.id.tv_slot_txt));
@@ -212,7 +206,7 @@ public class OrdersScreensTest {
 
     @Test
     public void cancellingAsksCancelsShowsTheResultClosesAndTheListReloads() {
-        signIn();
+        TestBackend.signIn();
         HomeActivity home = ordersTab(3);
         OrderDetailsActivity screen = details(home, 1, "1002");
         screen.findViewById(R.id.btn_cancle).performClick();
@@ -231,7 +225,7 @@ public class OrdersScreensTest {
 
     @Test
     public void whenTheStoreDisablesCancellingTheScreenSaysToCallTheStore() {
-        signIn();
+        TestBackend.signIn();
         TestBackend.prefs().saveIsDisableCacnleOrder(true);
         OrderDetailsActivity screen = details(ordersTab(3), 1, "1002");
         screen.findViewById(R.id.btn_cancle).performClick();
@@ -243,7 +237,7 @@ public class OrdersScreensTest {
 
     @Test
     public void reorderFillsTheCartAndOpensIt() {
-        JsonObject customer = signIn();
+        JsonObject customer = TestBackend.signIn();
         HomeActivity home = ordersTab(3);
         row(list(home), 2).findViewById(R.id.btn_reorder).performClick();
         Intent[] started = {null};
@@ -254,7 +248,7 @@ public class OrdersScreensTest {
 
     @Test
     public void anOrderOutForDeliveryShowsTheTrackingRowWhichOpensItsAddress() {
-        signIn();
+        TestBackend.signIn();
         JsonObject onTheWay = server.state.find("Orders", "OrderId", "1002").deepCopy();
         onTheWay.addProperty("OrderId", "1004");
         onTheWay.addProperty("SortNumber", 0);
@@ -272,7 +266,7 @@ public class OrdersScreensTest {
 
     @Test
     public void aReadyCurbsideOrderBringsThePopupWhoseImHereReachesTheStore() {
-        signIn();
+        TestBackend.signIn();
         HomeActivity home = ordersTab(3);
         TestBackend.idleMainUntil(() -> shown(home, CurbsideImherePopup.class) != null, 10_000);
         View popup = shown(home, CurbsideImherePopup.class).getView();

@@ -30,7 +30,6 @@ public class ShoppingCartActivityTest {
     public void setUp() {
         TestBackend.start();
         TestBackend.signIn();
-        TestBackend.prefs().saveUserLoggedIn(true);
     }
 
     /** Home's cart icon opens the cart, which shows once its detail has arrived. */

@@ -40,7 +40,6 @@ public class WineClubTest {
     public void setUp() {
         TestBackend.start();
         TestBackend.signIn();
-        TestBackend.prefs().saveUserLoggedIn(true);
         AppConstants.SCAN_RESULTS = null; // no search typed in this run
     }
 
