@@ -49,7 +49,7 @@ public class StoreJobsTest extends BackendTest {
     @Test
     public void storeHomeIsKeptWithItsMenuFiltersAndFlags() {
         StoreGetHomeResponse home = (StoreGetHomeResponse) TestBackend.await(StoreGetHomeObserver.getSharedInstance(),
-                () -> APICallSingleton.getInstance(context).makeStoreGetHomeRequest(context));
+                () -> api.makeStoreGetHomeRequest(context));
         assertSame(home, APICallSingleton.getStoreGetHomeResponse());
         assertSame(home, RealmUitlity.getSavedStoreHomeResponse());
         assertEquals("WINECLUB", home.getAppMenu().getListAppMenu().get(0).getCode());
@@ -64,7 +64,7 @@ public class StoreJobsTest extends BackendTest {
     public void storeInfoBringsItsAdAndTheViewIsRecorded() {
         Activity screen = Robolectric.setupActivity(Activity.class); // ads open over a screen
         assertNotNull(TestBackend.await(StoreInfoObserver.getSharedInstance(),
-                () -> APICallSingleton.getInstance(context).makeStoreInfoRequest(screen)));
+                () -> api.makeStoreInfoRequest(screen)));
         Intent ad = shadowOf(screen).getNextStartedActivity();
         assertEquals(InAppAd.class.getName(), ad.getComponent().getClassName());
         assertEquals(501, ((InAppAdsList) ad.getSerializableExtra("add")).getAdId());
@@ -75,19 +75,18 @@ public class StoreJobsTest extends BackendTest {
     @Test
     public void keysAreFetchedAndSaved() {
         GCPResponse gcp = (GCPResponse) TestBackend.await(GcpkeyObserver.getSharedInstance(),
-                () -> APICallSingleton.getInstance(context).getGCPKeysRequest(context));
+                () -> api.getGCPKeysRequest(context));
         assertEquals("gcp-key-store-1", gcp.getGCPKey());
         SharedPreferences saved = context.getSharedPreferences("warehouse_prefs", Context.MODE_PRIVATE);
-        APICallSingleton.getInstance(context).makeSpecsApiKeyRequest(context);
+        api.makeSpecsApiKeyRequest(context);
         TestBackend.idleMainUntil(() -> !saved.getString("SpecsKey", "").isEmpty(), 10_000);
-        APICallSingleton.getInstance(context).makeTrackSpecsRequestResponse(context, "{}", "{}", "SignUp", "jane@example.com", true);
+        api.makeTrackSpecsRequestResponse(context, "{}", "{}", "SignUp", "jane@example.com", true);
         TestBackend.idleMainUntil(() -> server.state.array("SpecsTracking").size() == 1, 10_000);
     }
 
     @Test
     public void adsFollowTheCustomersAdSetting() {
         TestBackend.signIn();
-        APICallSingleton api = APICallSingleton.getInstance(context);
         InAppAdsList homeAd = (InAppAdsList) TestBackend.await(HomeAddObserver.getSharedInstance(), () -> api.makeAdsGetRequest(context, 1, 0, 1));
         assertEquals(501, homeAd.getAdId());
         InAppAdsList popUp = (InAppAdsList) TestBackend.await(CateogoryPopUpObserver.getSharedInstance(), () -> api.makeAdsGetRequest(context, 2, 1, 1));
