@@ -1,5 +1,6 @@
 package com.galnevel.warehouse_package.APIManager;
 
+import static com.galnevel.warehouse_package.APIManager.ProductJobsTest.inCart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -81,10 +82,7 @@ public class OrderJobsTest extends BackendTest {
 
     @Test
     public void reorderingPutsTheOrdersItemsIntoTheCart() {
-        JsonObject inCart = new JsonObject();
-        inCart.addProperty("Pid", 1);
-        inCart.addProperty("Quantity", 1);
-        customer.getAsJsonArray("Cart").add(inCart);
+        inCart(customer, 1, 1);
         OrdersReorderRequest reorder = new OrdersReorderRequest();
         reorder.setOrderId("1001");
         TestBackend.await(OrderReorderObserver.getSharedInstance(), () -> api.makeOrdersReorderRequest(context, reorder));
