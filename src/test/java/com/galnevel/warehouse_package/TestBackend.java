@@ -2,8 +2,13 @@ package com.galnevel.warehouse_package;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnevel.warehouse_package.APIManager.RetrofitConfig.APIClient;
 import com.galnevel.warehouse_package.Utility.AppConstants;
@@ -16,6 +21,8 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 import java.util.concurrent.atomic.AtomicReference;
@@ -24,7 +31,7 @@ import java.util.stream.Stream;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Test support: the backend stand-in, started once, and waiting for the app's observers. */
+/** Test support: the backend stand-in, started once, waiting for the app's observers and reading its screens. */
 public final class TestBackend {
 
     private static StoreServer server;
@@ -137,5 +144,23 @@ public final class TestBackend {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Lays the list out on a large screen and returns its rows. */
+    public static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    public static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.galnevel.warehouse_package.AbcDeals;
 
+import static com.galnevel.warehouse_package.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,10 +37,6 @@ public class DealsTest {
     @Before
     public void setUp() {
         server = TestBackend.start();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test

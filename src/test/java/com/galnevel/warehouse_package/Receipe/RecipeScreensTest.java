@@ -1,5 +1,7 @@
 package com.galnevel.warehouse_package.Receipe;
 
+import static com.galnevel.warehouse_package.TestBackend.rows;
+import static com.galnevel.warehouse_package.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,19 +77,6 @@ public class RecipeScreensTest {
         ReceipeActivity screen = next(home, ReceipeActivity.class);
         TestBackend.idleMainUntil(() -> screen.rvRecipes.getAdapter() != null, 10_000);
         return screen;
-    }
-
-    /** Lays the list out on a large screen and returns its rows. */
-    private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
-        return rows;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static List<String> names(ReceipeActivity screen) {

@@ -1,11 +1,11 @@
 package com.galnevel.warehouse_package.Rewards;
 
+import static com.galnevel.warehouse_package.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,10 +39,6 @@ public class LeaderboardTest {
         home.findViewById(R.id.img_nav_back).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(5);
         return home;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test

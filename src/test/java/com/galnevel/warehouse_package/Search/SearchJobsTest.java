@@ -1,5 +1,7 @@
 package com.galnevel.warehouse_package.Search;
 
+import static com.galnevel.warehouse_package.TestBackend.rows;
+import static com.galnevel.warehouse_package.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
