@@ -2,7 +2,6 @@ package com.galnevel.warehouse_package.APIManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +35,6 @@ import com.galnevel.warehouse_package.Utility.LoginService;
 
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import okhttp3.MediaType;

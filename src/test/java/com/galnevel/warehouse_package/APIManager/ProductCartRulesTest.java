@@ -7,7 +7,6 @@ import static com.galnevel.warehouse_package.APIManager.ProductJobsTest.pids;
 import static com.galnevel.warehouse_package.APIManager.ProductJobsTest.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
