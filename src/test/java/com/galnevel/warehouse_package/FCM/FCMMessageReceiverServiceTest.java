@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -58,7 +57,7 @@ public class FCMMessageReceiverServiceTest {
     /** Taps the notification; returns the screen it opens. */
     private static Intent tap(Notification notification) throws Exception {
         notification.contentIntent.send();
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -74,7 +73,7 @@ public class FCMMessageReceiverServiceTest {
         assertEquals("7", opened.getStringExtra("targetContent"));
         assertEquals("3", opened.getStringExtra("ListId"));
         assertEquals("m-1", opened.getStringExtra("notification"));
-        Intent badge = shadowOf((Application) RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        Intent badge = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals("android.intent.action.BADGE_COUNT_UPDATE", badge.getAction());
     }
 
