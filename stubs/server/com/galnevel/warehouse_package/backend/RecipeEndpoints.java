@@ -34,13 +34,11 @@ final class RecipeEndpoints {
                 }
             }
             int size = r.integer("PageSize") > 0 ? r.integer("PageSize") : found.size();
-            int from = (Math.max(1, r.integer("PageNumber")) - 1) * size;
-            JsonArray list = new JsonArray();
-            for (JsonObject recipe : found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))) {
+            JsonArray list = ProductEndpoints.page(found, r.integer("PageNumber"), size, recipe -> {
                 JsonObject row = new JsonObject();
                 for (String key : new String[]{"RecipeId", "RecipeName", "RecipeImage", "RecipeType"}) row.add(key, recipe.get(key));
-                list.add(row);
-            }
+                return row;
+            });
             JsonObject reply = new JsonObject();
             reply.add("ListRecipe", list);
             return ok(reply);
