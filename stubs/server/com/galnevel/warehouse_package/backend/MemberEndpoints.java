@@ -5,6 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static com.galnevel.warehouse_package.backend.StoreServer.ok;
 
 final class MemberEndpoints {
@@ -48,16 +51,14 @@ final class MemberEndpoints {
         server.on("Customer/LoyalityCardGetHistory", r -> ok(card(state, r.customer())));
         server.on("Notification/NotificationGetList", r -> {
             JsonObject customer = r.customer();
-            JsonArray mine = new JsonArray();
+            List<JsonObject> mine = new ArrayList<>();
             for (JsonElement e : state.array("Notifications")) {
                 JsonObject n = e.getAsJsonObject();
                 if (n.get("UserId").getAsLong() == customer.get("UserId").getAsLong() && n.get("StoreId").getAsInt() == r.integer("StoreId")) mine.add(n);
             }
-            int size = r.integer("PageSize") > 0 ? r.integer("PageSize") : 20, from = (Math.max(1, r.integer("PageNumber")) - 1) * size;
-            JsonArray page = new JsonArray();
-            for (int i = from; i < Math.min(from + size, mine.size()); i++) page.add(mine.get(i));
+            int size = r.integer("PageSize") > 0 ? r.integer("PageSize") : 20;
             JsonObject reply = new JsonObject();
-            reply.add("ListNotification", page);
+            reply.add("ListNotification", ProductEndpoints.page(mine, r.integer("PageNumber"), size, n -> n));
             reply.add("NotificationStatus", customer.get("NotificationStatus"));
             reply.add("AdsList", new JsonArray());
             return ok(reply);
