@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.galnevel.warehouse_package.backend.StoreServer.ok;
 
@@ -18,12 +20,10 @@ final class OrderEndpoints {
     static void register(StoreServer server) {
         State state = server.state;
         server.on("Order/OrderGetList", r -> {
-            JsonArray mine = orders(state, r.customer());
+            List<JsonObject> mine = orders(state, r.customer());
             int size = r.integer("PageSize") > 0 ? r.integer("PageSize") : 10, page = Math.max(1, r.integer("PageNumber"));
-            JsonArray list = new JsonArray();
-            for (int i = (page - 1) * size; i < Math.min(page * size, mine.size()); i++) list.add(mine.get(i));
             JsonObject reply = new JsonObject();
-            reply.add("ListOrder", list);
+            reply.add("ListOrder", ProductEndpoints.page(mine, page, size, order -> order));
             reply.addProperty("OrderCount", mine.size());
             reply.addProperty("PageNumber", page);
             reply.add("AdsList", new JsonArray());
@@ -80,8 +80,8 @@ final class OrderEndpoints {
     }
 
     /** The customer's orders, newest (last added) first. */
-    static JsonArray orders(State state, JsonObject customer) {
-        JsonArray mine = new JsonArray();
+    static List<JsonObject> orders(State state, JsonObject customer) {
+        List<JsonObject> mine = new ArrayList<>();
         JsonArray all = state.data.has("Orders") ? state.array("Orders") : new JsonArray();
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject order = all.get(i).getAsJsonObject();
