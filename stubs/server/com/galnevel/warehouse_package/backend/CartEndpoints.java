@@ -103,11 +103,7 @@ final class CartEndpoints {
 
     /** The customer's current cart: one id per checkout (user id, then the number of orders placed + 1). */
     static int cartId(State state, JsonObject customer) {
-        int orders = 0;
-        if (state.data.has("Orders")) {
-            for (JsonElement e : state.array("Orders")) if (customer.get("UserId").equals(e.getAsJsonObject().get("UserId"))) orders++;
-        }
-        return customer.get("UserId").getAsInt() * 1000 + orders + 1;
+        return customer.get("UserId").getAsInt() * 1000 + OrderEndpoints.orders(state, customer).size() + 1;
     }
 
     /** The customer of the request's session, whose current cart the request's CartId must name. */
