@@ -71,7 +71,6 @@ final class CheckoutEndpoints {
             JsonObject card = card(customer, r.string("ProfileReferenceId"));
             JsonObject order = order(state, store, customer, r);
             order.getAsJsonObject("PaymentInfo").addProperty("TransactionId", "TX-" + order.get("OrderId").getAsString() + "-" + card.get("CardNumber").getAsString().substring(15));
-            if (!state.data.has("Orders")) state.data.add("Orders", new JsonArray());
             state.array("Orders").add(order);
             customer.addProperty("StoreCredit", customer.get("StoreCredit").getAsDouble() - order.get("StoreCredit").getAsDouble());
             customer.addProperty("UseStoreCredit", false);
@@ -92,7 +91,7 @@ final class CheckoutEndpoints {
     /** The cart as an order, in the keys of the app's ListOrder (and its items'), plus UserId and StoreId. */
     private static JsonObject order(State state, JsonObject store, JsonObject customer, StoreServer.Request r) {
         int id = 1000, sort = 1; // ids count up; the newest order sorts first
-        for (JsonElement e : state.data.has("Orders") ? state.array("Orders") : new JsonArray()) {
+        for (JsonElement e : state.array("Orders")) {
             id = Math.max(id, Integer.parseInt(e.getAsJsonObject().get("OrderId").getAsString()));
             sort = Math.min(sort, e.getAsJsonObject().get("SortNumber").getAsInt() - 1);
         }

@@ -82,7 +82,7 @@ final class OrderEndpoints {
     /** The customer's orders, newest (last added) first. */
     static List<JsonObject> orders(State state, JsonObject customer) {
         List<JsonObject> mine = new ArrayList<>();
-        JsonArray all = state.data.has("Orders") ? state.array("Orders") : new JsonArray();
+        JsonArray all = state.array("Orders");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject order = all.get(i).getAsJsonObject();
             if (order.get("UserId").getAsLong() == customer.get("UserId").getAsLong()) mine.add(order);
