@@ -5,8 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.UUID;
 
 import static com.galnevel.warehouse_package.backend.CartEndpoints.money;
@@ -95,7 +93,7 @@ final class CheckoutEndpoints {
             id = Math.max(id, Integer.parseInt(e.getAsJsonObject().get("OrderId").getAsString()));
             sort = Math.min(sort, e.getAsJsonObject().get("SortNumber").getAsInt() - 1);
         }
-        String orderId = String.valueOf(id + 1), now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        String orderId = String.valueOf(id + 1), now = OrderEndpoints.now();
         double[] totals = CartEndpoints.totals(state, store, customer, true);
         JsonArray items = new JsonArray();
         for (JsonElement e : customer.getAsJsonArray("Cart")) {

@@ -108,7 +108,7 @@ final class OrderEndpoints {
         order.getAsJsonArray("ListOrderDeliveryStatus").add(status);
     }
 
-    private static String now() {
+    static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 }
